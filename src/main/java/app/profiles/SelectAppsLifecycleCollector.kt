@@ -1,0 +1,64 @@
+package app.profiles
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.c0_2
+import app.coroutines.flow.Flow
+import app.coroutines.internal.SuspendLambda
+import app.runtime.KotlinSupport
+import app.ui.functions.Function2
+import com.example.applock20.ui.fragments.features.profiles.SelectProfileAppsFragment
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+// Collects the flow while the owner's lifecycle is at least in the given state.
+class SelectAppsLifecycleCollector(
+    val owner: LifecycleOwner,
+    val state: Lifecycle.State,
+    completion: Continuation<*>?,
+    val flow: Flow<Any>,
+    val fragment: SelectProfileAppsFragment
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    var label = 0
+
+    override fun invokeSuspend(obj: Any?): Any {
+        val suspended = COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                KotlinSupport.throwOnFailure(obj)
+                val lifecycle = owner.lifecycle
+                // Built without a completion; the repeat helper supplies one for each active
+                // period.
+                val flowCollector = SelectAppsFlowCollector(null, flow, fragment)
+                label = 1
+                // Suspends until the lifecycle ends, restarting collection whenever the given
+                // state is re-entered.
+                if (c0_2.j(lifecycle, state, flowCollector, this) == suspended)
+                    return suspended
+            }
+
+            1 -> KotlinSupport.throwOnFailure(obj)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+
+    override fun invoke(o: Any?, o2: Any?): Any? {
+        return (create(
+            o,
+            o2 as Continuation<*>
+        ) as SelectAppsLifecycleCollector).invokeSuspend(Unit)
+    }
+
+    override fun create(o: Any?, completion: Continuation<*>): Continuation<*> {
+
+        return SelectAppsLifecycleCollector(
+            owner,
+            state,
+            completion,
+            flow,
+            fragment
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.settings.listeners;
+
+import android.content.DialogInterface;
+
+import appstate.AppSessionFlags;
+
+/**
+ * Clears the shared dialogShowing flag whenever the dialog closes, whatever closed it.
+ */
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        AppSessionFlags.dialogShowing = false;
+    }
+}

@@ -1,0 +1,14 @@
+package app.theme
+
+import app.common.ConsumerCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+class LifecycleCollector(
+    private val flow: Flow<*>,
+    private val consumer:  FlowConsumer
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Each flow value goes to the consumer through a collector bound to this scope.
+        flow.collect(ConsumerCollector(scope, consumer, 13))
+    } }

@@ -1,0 +1,19 @@
+package app.ui;
+
+public abstract class TaggedValue {
+   public final Object value;
+   public final String label;
+
+   /**
+    * Bit 0 of mask discards value, so mask 3 stores null while mask 2 keeps the value. The label
+    * is null.
+    */
+   public TaggedValue(Object value, int mask) {
+      this((mask & 1) != 0 ? null : value, (String)null);
+   }
+
+   public TaggedValue(Object value, String label) {
+      this.value = value;
+      this.label = label;
+   }
+}

@@ -1,0 +1,10 @@
+package app.ui.functions;
+
+import core.Function;
+
+/**
+ * A function with four untyped arguments. Callers cast the arguments and result.
+ */
+public abstract interface Function4 extends Function {
+    public abstract Object invoke(Object obj, Object obj2, Object obj3, Object obj4);
+}

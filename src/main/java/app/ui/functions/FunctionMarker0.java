@@ -1,0 +1,9 @@
+package app.ui.functions;
+
+import core.Function;
+
+/**
+ * Marker interface for a function type. It declares no methods.
+ */
+public abstract interface FunctionMarker0 extends Function {
+}

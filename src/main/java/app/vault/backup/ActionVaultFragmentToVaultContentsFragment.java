@@ -1,0 +1,54 @@
+package app.vault.backup;
+
+import android.os.Bundle;
+
+public final class ActionVaultFragmentToVaultContentsFragment implements V0.y_2 {
+    public final String contentType;
+    public final String dirName;
+
+    public ActionVaultFragmentToVaultContentsFragment(String dirName, String contentType) {
+        this.dirName = dirName;
+        this.contentType = contentType;
+    }
+
+    @Override
+    public int b() {
+        return 2131361887;
+    }
+
+    @Override
+    public Bundle a() {
+        Bundle bundle = new Bundle();
+        // Keys must match those VaultContentsFragmentArgs.fromBundle requires; renaming one here
+        // makes that method throw.
+        bundle.putString("dir_name", this.dirName);
+        bundle.putString("content_type", this.contentType);
+        return bundle;
+    }
+
+    @Override
+    public int hashCode() {
+        // Same combination as VaultContentsFragmentArgs, so equal argument pairs hash the same.
+        return this.contentType.hashCode() + (this.dirName.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        return "ActionVaultFragmentToVaultContentsFragment(dirName=" + this.dirName + ", contentType=" + this.contentType + ")";
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ActionVaultFragmentToVaultContentsFragment)) {
+            return false;
+        }
+        ActionVaultFragmentToVaultContentsFragment actionVaultFragmentToVaultContentsFragment = (ActionVaultFragmentToVaultContentsFragment) other;
+        if (!E5.i.a(this.dirName, actionVaultFragmentToVaultContentsFragment.dirName) || !E5.i.a(this.contentType, actionVaultFragmentToVaultContentsFragment.contentType)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,58 @@
+package app.vault.backup
+
+import com.example.applock20.ui.fragments.features.vault.VaultContentsFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+suspend fun VaultContentsFragment.restoreHiddenFiles(files: List<File>) {
+    /**
+     * Read the saved backup entries on the IO dispatcher.
+     */
+    val restoredFileList =
+        withContext(Dispatchers.IO) {
+            readBackupList(this@restoreHiddenFiles)
+        }
+
+    /**
+     * Iterate over all files and restore them one by one.
+     */
+    var restoredCount = 0
+    files.forEachIndexed { index, file ->
+        try {
+            /**
+             * Check if hidden file information is available from the list of backups.
+             */
+            val hiddenFileInfo =
+                restoredFileList.find { it.backupPath == file.absolutePath }
+                    ?: throw NullPointerException("Hidden file info not found in backup!")
+            withContext(Dispatchers.IO) {
+                /**
+                 * Restore the current hidden file and count it when that succeeds.
+                 */
+                val restored = restoreHiddenFile(this@restoreHiddenFiles, hiddenFileInfo)
+                // A restore that returns false is not counted but still advances progress, so the
+                // final count can be lower than the list size.
+                if (restored) restoredCount++
+            }
+            withContext(Dispatchers.Main) {
+                /**
+                 * Update the restore progress on the main thread.
+                 */
+                showRestoreProgress(this@restoreHiddenFiles, index, files)
+            }
+        } catch (e: Exception) {
+            // Any exception, including a failed lookup, only reports this file and never stops the
+            // remaining restores.
+            withContext(Dispatchers.Main) {
+                reportRestoreFailure(this@restoreHiddenFiles, file)
+            }
+        }
+    }
+    withContext(Dispatchers.Main) {
+        finishRestore(this@restoreHiddenFiles, restoredCount, files)
+    }
+    // Contents are refreshed only after every file has been attempted and the summary shown.
+    contentsViewModel.value.refreshContents()
+    contentsViewModel.value.refreshState()
+}

@@ -1,0 +1,16 @@
+package app.vault.backup
+
+import app.flow.VaultStateBlock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * for collecting state data flow
+ */
+internal suspend fun Flow<*>.collectVaultState(
+    coroutineScope: CoroutineScope,
+    frag: VaultCategoriesFragment
+){
+    // Each emission goes to VaultStateBlock with selector 8 for this fragment.
+    collect(VaultStateBlock(coroutineScope, frag, 8))
+}

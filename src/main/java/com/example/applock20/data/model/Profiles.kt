@@ -1,0 +1,15 @@
+package com.example.applock20.data.model
+
+import java.io.Serializable
+
+/**
+ * Serializable so a profile can be passed whole; listApps has no default, so every construction
+ * must supply it.
+ */
+data class Profiles(
+    var id:Int = 0,
+    var name:String = "",
+    val description:String = "",
+    var profileType:String = "",
+    var listApps:List<String>
+) : Serializable
