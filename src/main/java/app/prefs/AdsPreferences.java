@@ -3,19 +3,20 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AdsPreferences {
 
-    public final SynchronizedLazyImpl prefsLazy;
+    public final Lazy prefsLazy;
 
     public AdsPreferences(Context context) {
-        // The file is opened on the first getPrefs() call, and the same instance is returned
+        // The file is opened on the first getSharedPreferences() call, and the same instance is returned
         // afterwards.
-        this.prefsLazy = new SynchronizedLazyImpl(new PrefsFactory(context, 0));
+        this.prefsLazy = LazyKt.lazy(new PrefsFactory(context, 0));
     }
 
-    public final SharedPreferences getPrefs() {
+    public final SharedPreferences getSharedPreferences() {
         return (SharedPreferences) this.prefsLazy.getValue();
     }
 }

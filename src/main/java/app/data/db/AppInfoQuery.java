@@ -4,8 +4,9 @@ import android.database.Cursor;
 
 import app.data.model.DbAppsInfo;
 
-import j1.t_2;
-import j1.v_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -17,10 +18,10 @@ import java.util.concurrent.Callable;
 public final class AppInfoQuery implements Callable {
     // 0: single row, released after the query; 1 and 2: row lists, released on finalize
     public final int kind;
-    public final AppsInfoDaoImpl dao;
-    public final v_2 query;
+    public final Dao dao;
+    public final RoomSQLiteQuery query;
 
-    public AppInfoQuery(AppsInfoDaoImpl dao, v_2 query, int kind) {
+    public AppInfoQuery(Dao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -32,23 +33,23 @@ public final class AppInfoQuery implements Callable {
         // the list kinds keep the query alive so the same instance can be called again.
         switch (kind) {
             case 0: {
-                Cursor cursor = M1.f_2.D((t_2) dao.database, query);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 DbAppsInfo appsInfo;
                 try {
                     // Column indexes are looked up by name once per call, so the query's column
                     // order can change without touching the getters below.
-                    int idColumn = F.e_2.r(cursor, "id");
-                    int nameColumn = F.e_2.r(cursor, "name");
-                    int packageNameColumn = F.e_2.r(cursor, "packageName");
-                    int versionNameColumn = F.e_2.r(cursor, "versionName");
-                    int versionCodeColumn = F.e_2.r(cursor, "versionCode");
-                    int installDateColumn = F.e_2.r(cursor, "installDateFormatted");
-                    int lastUpdateDateColumn = F.e_2.r(cursor, "lastUpdateDateFormatted");
-                    int appCategoryColumn = F.e_2.r(cursor, "appCategory");
-                    int isSystemAppColumn = F.e_2.r(cursor, "isSystemApp");
-                    int isAppDeletedColumn = F.e_2.r(cursor, "isAppDeleted");
-                    int isAppLockedColumn = F.e_2.r(cursor, "isAppLocked");
-                    int appLockedTimeColumn = F.e_2.r(cursor, "appLockedTime");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int packageNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+                    int versionNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "versionName");
+                    int versionCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "versionCode");
+                    int installDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "installDateFormatted");
+                    int lastUpdateDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateDateFormatted");
+                    int appCategoryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "appCategory");
+                    int isSystemAppColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isSystemApp");
+                    int isAppDeletedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isAppDeleted");
+                    int isAppLockedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isAppLocked");
+                    int appLockedTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "appLockedTime");
                     // Only the first row is read; any further rows from the query are ignored.
                     if (cursor.moveToFirst()) {
                         appsInfo = new DbAppsInfo(cursor.getInt(idColumn), cursor.getString(nameColumn), cursor.getString(packageNameColumn), cursor.getString(versionNameColumn), cursor.getLong(versionCodeColumn), cursor.getString(installDateColumn), cursor.getString(lastUpdateDateColumn), cursor.getString(appCategoryColumn), cursor.getInt(isSystemAppColumn) != 0, cursor.getInt(isAppDeletedColumn) != 0, cursor.getInt(isAppLockedColumn) != 0, cursor.getLong(appLockedTimeColumn));
@@ -65,21 +66,21 @@ public final class AppInfoQuery implements Callable {
                 return appsInfo;
             }
             case 1: {
-                Cursor cursor = M1.f_2.D((t_2) dao.database, query);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 ArrayList list;
                 try {
-                    int idColumn = F.e_2.r(cursor, "id");
-                    int nameColumn = F.e_2.r(cursor, "name");
-                    int packageNameColumn = F.e_2.r(cursor, "packageName");
-                    int versionNameColumn = F.e_2.r(cursor, "versionName");
-                    int versionCodeColumn = F.e_2.r(cursor, "versionCode");
-                    int installDateColumn = F.e_2.r(cursor, "installDateFormatted");
-                    int lastUpdateDateColumn = F.e_2.r(cursor, "lastUpdateDateFormatted");
-                    int appCategoryColumn = F.e_2.r(cursor, "appCategory");
-                    int isSystemAppColumn = F.e_2.r(cursor, "isSystemApp");
-                    int isAppDeletedColumn = F.e_2.r(cursor, "isAppDeleted");
-                    int isAppLockedColumn = F.e_2.r(cursor, "isAppLocked");
-                    int appLockedTimeColumn = F.e_2.r(cursor, "appLockedTime");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int packageNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+                    int versionNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "versionName");
+                    int versionCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "versionCode");
+                    int installDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "installDateFormatted");
+                    int lastUpdateDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateDateFormatted");
+                    int appCategoryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "appCategory");
+                    int isSystemAppColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isSystemApp");
+                    int isAppDeletedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isAppDeleted");
+                    int isAppLockedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isAppLocked");
+                    int appLockedTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "appLockedTime");
                     // The list is sized from the row count up front; an empty result gives an
                     // empty list, never null.
                     list = new ArrayList<>(cursor.getCount());
@@ -96,21 +97,21 @@ public final class AppInfoQuery implements Callable {
                 return list;
             }
             default: {
-                Cursor cursor = M1.f_2.D((t_2) dao.database, query);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 ArrayList list;
                 try {
-                    int idColumn = F.e_2.r(cursor, "id");
-                    int nameColumn = F.e_2.r(cursor, "name");
-                    int packageNameColumn = F.e_2.r(cursor, "packageName");
-                    int versionNameColumn = F.e_2.r(cursor, "versionName");
-                    int versionCodeColumn = F.e_2.r(cursor, "versionCode");
-                    int installDateColumn = F.e_2.r(cursor, "installDateFormatted");
-                    int lastUpdateDateColumn = F.e_2.r(cursor, "lastUpdateDateFormatted");
-                    int appCategoryColumn = F.e_2.r(cursor, "appCategory");
-                    int isSystemAppColumn = F.e_2.r(cursor, "isSystemApp");
-                    int isAppDeletedColumn = F.e_2.r(cursor, "isAppDeleted");
-                    int isAppLockedColumn = F.e_2.r(cursor, "isAppLocked");
-                    int appLockedTimeColumn = F.e_2.r(cursor, "appLockedTime");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int packageNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+                    int versionNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "versionName");
+                    int versionCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "versionCode");
+                    int installDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "installDateFormatted");
+                    int lastUpdateDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateDateFormatted");
+                    int appCategoryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "appCategory");
+                    int isSystemAppColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isSystemApp");
+                    int isAppDeletedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isAppDeleted");
+                    int isAppLockedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isAppLocked");
+                    int appLockedTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "appLockedTime");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         list.add(new DbAppsInfo(cursor.getInt(idColumn), cursor.getString(nameColumn), cursor.getString(packageNameColumn), cursor.getString(versionNameColumn), cursor.getLong(versionCodeColumn), cursor.getString(installDateColumn), cursor.getString(lastUpdateDateColumn), cursor.getString(appCategoryColumn), cursor.getInt(isSystemAppColumn) != 0, cursor.getInt(isAppDeletedColumn) != 0, cursor.getInt(isAppLockedColumn) != 0, cursor.getLong(appLockedTimeColumn)));

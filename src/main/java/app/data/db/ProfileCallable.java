@@ -4,20 +4,23 @@ import android.database.Cursor;
 
 import com.example.applock20.data.model.Profiles;
 
-import j1.t_2;
-import j1.v_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.data.model.DbAppsInfo;
-import q5.s_2;
-import r5.q_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
- * Shared Callable for two unrelated jobs. Kind 0 needs an AppsInfoDaoImpl and a DbAppsInfo; any
- * other kind needs a ProfileDaoImpl and a v_2 query. A mismatch fails at the casts.
+ * Shared Callable for two unrelated jobs. Kind 0 needs a Dao and a DbAppsInfo; any
+ * other kind needs an AppDao and a RoomSQLiteQuery. A mismatch fails at the casts.
  */
 public final class ProfileCallable implements Callable {
     // 0: upserts an AppsInfo row; 1: loads all profiles
@@ -35,29 +38,29 @@ public final class ProfileCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                AppsInfoDaoImpl appsInfoDao = (AppsInfoDaoImpl) this.dao;
-                t_2 database = (t_2) appsInfoDao.database;
+                Dao appsInfoDao = (Dao) this.dao;
+                RoomDatabase database = appsInfoDao.database;
                 // The upsert runs in its own transaction and is marked successful only if it
                 // completes without throwing.
-                database.c();
+                database.beginTransaction();
                 try {
-                    ((U0.a_2) appsInfoDao.upsertAdapter).K((DbAppsInfo) this.argument);
-                    database.n();
+                    appsInfoDao.upsertAdapter.upsert((DbAppsInfo) this.argument);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                ProfileDaoImpl profileDao = (ProfileDaoImpl) this.dao;
-                Cursor cursor = M1.f_2.D((t_2) profileDao.database, (v_2) this.argument);
+                AppDao profileDao = (AppDao) this.dao;
+                Cursor cursor = DBUtil.query(profileDao.database, (RoomSQLiteQuery) this.argument, false, null);
                 ArrayList list;
                 try {
-                    int idColumn = F.e_2.r(cursor, "id");
-                    int nameColumn = F.e_2.r(cursor, "name");
-                    int descriptionColumn = F.e_2.r(cursor, "description");
-                    int profileTypeColumn = F.e_2.r(cursor, "profileType");
-                    int listAppsColumn = F.e_2.r(cursor, "listApps");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int profileTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "profileType");
+                    int listAppsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "listApps");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idColumn);
@@ -68,7 +71,7 @@ public final class ProfileCallable implements Callable {
                         // throws here.
                         String listAppsData = cursor.getString(listAppsColumn);
                         // Apps are stored as one comma-separated string
-                        List listApps = listAppsData.length() == 0 ? q_2.S : M5.h_2.h0(listAppsData, new String[]{","});
+                        List listApps = listAppsData.length() == 0 ? CollectionsKt.emptyList() : StringsKt.split(listAppsData, new String[]{","}, false, 0);
                         list.add(new Profiles(id, name, description, profileType, listApps));
                     }
                 } finally {
@@ -86,7 +89,7 @@ public final class ProfileCallable implements Callable {
         // Only the profile-loading kind holds a query to free.
         switch (this.kind) {
             case 1:
-                ((v_2) this.argument).release();
+                ((RoomSQLiteQuery) this.argument).release();
                 return;
             default:
                 super.finalize();

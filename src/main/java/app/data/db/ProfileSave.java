@@ -2,13 +2,12 @@ package app.data.db;
 
 import com.example.applock20.data.model.Profiles;
 
-import j1.t_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import p1.j;
-
-import q5.s_2;
+import kotlin.Unit;
 
 /**
  * Writes one profile in its own transaction; kind 0 deletes it and any other value upserts it.
@@ -16,10 +15,10 @@ import q5.s_2;
 public final class ProfileSave implements Callable {
     // 0: deletes the profile; otherwise upserts it
     public final int kind;
-    public final ProfileDaoImpl dao;
+    public final AppDao dao;
     public final Profiles profile;
 
-    public ProfileSave(ProfileDaoImpl dao, Profiles profile, int kind) {
+    public ProfileSave(AppDao dao, Profiles profile, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.profile = profile;
@@ -29,39 +28,39 @@ public final class ProfileSave implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                t_2 database = (t_2) dao.database;
-                database.c();
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
                 try {
                     // The delete adapter is an AppInfoUpdate built with a nonzero kind, so it
                     // produces the Profile DELETE by id.
                     AppInfoUpdate deleteAdapter = (AppInfoUpdate) dao.deleteAdapter;
-                    j statement = deleteAdapter.a();
+                    SupportSQLiteStatement statement = deleteAdapter.acquire();
                     try {
-                        deleteAdapter.d(statement, this.profile);
-                        statement.c();
+                        deleteAdapter.bind(statement, this.profile);
+                        statement.executeUpdateDelete();
                     } finally {
                         // The statement is handed back in finally, so it is returned even when the
                         // delete throws.
-                        deleteAdapter.c(statement);
+                        deleteAdapter.release(statement);
                     }
                     // Marked successful only after the delete runs; a failure ends the transaction
                     // without this mark.
-                    database.n();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                t_2 database = (t_2) dao.database;
-                database.c();
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
                 try {
-                    ((U0.a_2) dao.upsertAdapter).K(this.profile);
-                    database.n();
+                    dao.upsertAdapter.upsert(this.profile);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,40 +2,40 @@ package app.data.db;
 
 import com.example.applock20.data.model.Profiles;
 
-import j1.j;
-import j1.t_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
-import r5.i;
 
 /**
  * Update adapter for Profile rows, matched by id.
  */
-public final class ProfileUpdate extends j {
-    public final ProfileDaoImpl dao;
+public final class ProfileUpdate extends EntityDeletionOrUpdateAdapter {
+    public final AppDao dao;
 
-    public ProfileUpdate(ProfileDaoImpl dao, t_2 database) {
-        super(database, 0);
+    public ProfileUpdate(AppDao dao, RoomDatabase database) {
+        super(database);
         this.dao = dao;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE `Profile` SET `id` = ?,`name` = ?,`description` = ?,`profileType` = ?,`listApps` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void d(p1.j stmt, Object entity) {
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
         Profiles profiles = (Profiles) entity;
-        stmt.C(1, profiles.getId());
-        stmt.j(2, profiles.getName());
-        stmt.j(3, profiles.getDescription());
-        stmt.j(4, profiles.getProfileType());
+        stmt.bindLong(1, profiles.getId());
+        stmt.bindString(2, profiles.getName());
+        stmt.bindString(3, profiles.getDescription());
+        stmt.bindString(4, profiles.getProfileType());
         List<String> listApps = profiles.getListApps();
         // Apps are stored as one comma-separated string
-        stmt.j(5, i.y0(listApps, ",", null, null, null, 62));
+        stmt.bindString(5, String.join(",", listApps));
         // Binds the id a second time for the WHERE placeholder.
-        stmt.C(6, profiles.getId());
+        stmt.bindLong(6, profiles.getId());
     }
 }

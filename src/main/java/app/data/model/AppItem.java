@@ -1,6 +1,6 @@
 package app.data.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry holding one app; equality and hash come from that app alone.

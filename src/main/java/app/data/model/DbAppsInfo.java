@@ -1,7 +1,7 @@
 package app.data.model;
 
-import util.HashUtil;
-import runtime.Intrinsics;
+import app.util.HashUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App record; id and isAppDeleted stay mutable, so changing either while the object sits in a hash

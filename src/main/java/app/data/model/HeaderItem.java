@@ -1,8 +1,8 @@
 package app.data.model;
 
-import androidx.lifecycle.B_2;
+import app.util.HashUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry for a section title; two headers are equal when their titles match.
@@ -42,7 +42,7 @@ public final class HeaderItem extends ListItem {
 
 	@Override
 	public String toString() {
-		return B_2.i(new StringBuilder("Header(title="), title, ")");
+		return HashUtil.appendAndBuild(new StringBuilder("Header(title="), title, ")");
 	}
 
 }

@@ -3,7 +3,7 @@ package app.data.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups images under one directory name; content may be any list type.

@@ -2,8 +2,8 @@ package app.data.model;
 
 import android.net.Uri;
 
-import runtime.Intrinsics;
-import util.HashUtil;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.HashUtil;
 
 /**
  * Summary of one image folder: name, path, a thumbnail and how many items it holds.

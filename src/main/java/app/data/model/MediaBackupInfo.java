@@ -1,9 +1,8 @@
 package app.data.model;
 
-import androidx.lifecycle.B_2;
 
-import runtime.Intrinsics;
-import util.HashUtil;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.HashUtil;
 
 /**
  * Record of one backed-up media file; its timestamp is taken at construction, not passed in.
@@ -102,7 +101,7 @@ public final class MediaBackupInfo {
 
     @Override
     public String toString() {
-        return B_2.i(new StringBuilder("MediaBackupInfo(originalUri=").append(originalUri).append(", originalPath=").append(originalPath)
+        return HashUtil.appendAndBuild(new StringBuilder("MediaBackupInfo(originalUri=").append(originalUri).append(", originalPath=").append(originalPath)
                 .append(", backupUri=").append(backupUri).append(", backupPath=").append(backupPath).append(", mediaType=").append(mediaType)
                 .append(", dateBackedUp=").append(dateBackedUp).append(", fileName="), fileName, ")");
     }

@@ -2,7 +2,7 @@ package app.data.model;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Titled group of vault entries; both title and content are required non-null.

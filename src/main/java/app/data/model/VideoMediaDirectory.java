@@ -1,7 +1,7 @@
 package app.data.model;
 
-import runtime.Intrinsics;
-import util.HashUtil;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.HashUtil;
 
 /**
  * Per-folder video tally; mediaCount starts at 1 for the first video and is left mutable for

@@ -1,6 +1,6 @@
 package com.example.applock20.data.db;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import app.data.db.AppDao;
 import app.data.db.Dao;

@@ -1,16 +1,15 @@
 package com.example.applock20.data.db;
 
-import schema.SchemaCallback;
-
-import openhelper.OpenHelperConfig;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import android.content.Context;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import room.DatabaseConfiguration;
-import room.FrameworkSQLiteOpenHelper;
-import room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.data.db.AppDao;
 import app.data.db.Dao;
@@ -35,12 +34,26 @@ public final class RoomDb_Impl extends RoomDb {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The two hash strings are checked against the schema stored on disk, which lets the
         // helper notice a mismatch when it opens.
-        OpenHelperConfig openHelperConfig = new OpenHelperConfig(configuration, new SchemaCallback(this), "4340dfd6ff9c0c8ca995730691151b44", "8545709bfe8addb20e6871916323f1d0");
+        RoomOpenHelper openHelperConfig = new RoomOpenHelper(configuration, new SchemaCallback(this), "4340dfd6ff9c0c8ca995730691151b44", "8545709bfe8addb20e6871916323f1d0");
         Context context = configuration.context;
         Intrinsics.checkNotNullParameter(context, "context");
         // The false flag is passed through to the framework open helper unchanged.
-        FrameworkSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelper(context, configuration.name, openHelperConfig, false);
-        return configuration.factory.create(helper);
+        SupportSQLiteOpenHelper.Configuration helper = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelperConfig, false, false);
+        return configuration.sqliteOpenHelperFactory.create(helper);
+    }
+
+    @Override
+    public void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `AppsInfo`");
+            db.execSQL("DELETE FROM `Profile`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override
@@ -52,7 +65,7 @@ public final class RoomDb_Impl extends RoomDb {
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // There are no auto-migrations, so an empty list is returned.
         return new ArrayList<>();
     }
@@ -99,6 +112,44 @@ public final class RoomDb_Impl extends RoomDb {
                 }
                 return _appsInfoDao;
             }
+        }
+    }
+
+    /**
+     * Room's generated open-helper delegate: the schema of the two tables, and what opening the
+     * database starts. Nested so that it reaches RoomDatabase's protected members as Room's own
+     * generated class does.
+     */
+    static final class SchemaCallback extends RoomOpenHelper.Delegate {
+        private final RoomDb_Impl database;
+
+        SchemaCallback(RoomDb_Impl database) {
+            super(1);
+            this.database = database;
+        }
+
+        @Override
+        public void createAllTables(SupportSQLiteDatabase db) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS `AppsInfo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `packageName` TEXT NOT NULL, `versionName` TEXT NOT NULL, `versionCode` INTEGER NOT NULL, `installDateFormatted` TEXT NOT NULL, `lastUpdateDateFormatted` TEXT NOT NULL, `appCategory` TEXT NOT NULL, `isSystemApp` INTEGER NOT NULL, `isAppDeleted` INTEGER NOT NULL, `isAppLocked` INTEGER NOT NULL, `appLockedTime` INTEGER NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `Profile` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `profileType` TEXT NOT NULL, `listApps` TEXT NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4340dfd6ff9c0c8ca995730691151b44')");
+        }
+
+        @Override
+        public void dropAllTables(SupportSQLiteDatabase db) {
+            db.execSQL("DROP TABLE IF EXISTS `AppsInfo`");
+            db.execSQL("DROP TABLE IF EXISTS `Profile`");
+        }
+
+        @Override
+        public void onCreate(SupportSQLiteDatabase db) {
+        }
+
+        @Override
+        public void onOpen(SupportSQLiteDatabase db) {
+            database.mDatabase = db;
+            database.internalInitInvalidationTracker(db);
         }
     }
 }
