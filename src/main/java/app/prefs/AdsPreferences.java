@@ -19,4 +19,9 @@ public final class AdsPreferences {
     public final SharedPreferences getSharedPreferences() {
         return (SharedPreferences) this.prefsLazy.getValue();
     }
+
+    // Other names callers use for getSharedPreferences().
+    public final SharedPreferences getPrefs() { return getSharedPreferences(); }
+    public final SharedPreferences preferences() { return getSharedPreferences(); }
+    public final SharedPreferences sharedPreferences() { return getSharedPreferences(); }
 }

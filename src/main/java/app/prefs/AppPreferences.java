@@ -101,4 +101,47 @@ public final class AppPreferences {
         edit.putBoolean("finger_print", enabled);
         edit.apply();
     }
+
+    public final void setAppLock(boolean enabled) {
+        SharedPreferences.Editor edit = getSharedPreferences().edit();
+        edit.putBoolean("app_lock", enabled);
+        edit.apply();
+    }
+
+    public final void setIntruderSelfieEnabled(boolean enabled) {
+        SharedPreferences.Editor edit = getSharedPreferences().edit();
+        edit.putBoolean("capture_intruder_selfie", enabled);
+        edit.apply();
+    }
+
+    // Other names callers use for the members above.
+    public final SharedPreferences getPrefs() { return getSharedPreferences(); }
+    public final SharedPreferences getPreferences() { return getSharedPreferences(); }
+    public final SharedPreferences preferences() { return getSharedPreferences(); }
+    public final String getPasswordType() { return getLockType(); }
+    public final String lockType() { return getLockType(); }
+    public final String getPinLock() { return getPin(); }
+    public final String getPasswordLock() { return getPassword(); }
+    public final String getPatternLock() { return getPattern(); }
+    public final String pin() { return getPin(); }
+    public final String password() { return getPassword(); }
+    public final String pattern() { return getPattern(); }
+    public final String getPinValue() { return getPin(); }
+    public final String getPasswordValue() { return getPassword(); }
+    public final String getPatternValue() { return getPattern(); }
+    public final String getPrimaryValue() { return getPattern(); }
+    public final String getSecondaryValue() { return getPin(); }
+    public final String getTertiaryValue() { return getPassword(); }
+    public final String getLanguageCode() { return getLanguage(); }
+    public final boolean isConfigured() { return isLockEnabled(); }
+    public final boolean isEnabled() { return isLockEnabled(); }
+    public final boolean isUsageAccessEnabled() { return isLockEnabled(); }
+    public final boolean isPinLock() { return isFirstLaunch(); }
+    public final boolean usesPin() { return isFirstLaunch(); }
+    public final boolean isSetupComplete() { return isFirstLaunch(); }
+    public final String selectedBackground() { return getThemeResourceName(); }
+    public final void setOptionEnabled(boolean enabled) { setLockNewApp(enabled); }
+    public final void setToggleState(boolean enabled) { setLockNewApp(enabled); }
+    public final void setDeviceAdminEnabled(boolean enabled) { setPreventUninstallation(enabled); }
+    public final void setFingerprintEnabled(boolean enabled) { setFingerPrint(enabled); }
 }

@@ -1,16 +1,15 @@
 package com.example.applock20.data
 
 import android.content.Context
-import androidx.room.Room
 import app.data.model.DbAppsInfo
-import app.prefs.AppPreferences
-import app.seed.ProfileStore
+import app.di.AppComponent
 import app.seed.SeedProfilesCoroutine
+import com.example.applock20.MyApp
 import com.example.applock20.data.db.RoomDb
 import com.example.applock20.data.model.Profiles
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,17 +23,21 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
     private lateinit var context: Context
+    private lateinit var component: AppComponent
     private lateinit var db: RoomDb
 
     @Before
     fun openDatabase() {
         context = RuntimeEnvironment.getApplication()
-        // Built as the singleton graph builds it.
-        db = Room.databaseBuilder(context, RoomDb::class.java, "app_database").fallbackToDestructiveMigration().build()
+        // The database and the profile store of the app's own singleton graph.
+        component = (context as MyApp).generatedComponent() as AppComponent
+        db = component.roomDbProvider.get()
     }
 
-    @After
-    fun closeDatabase() = db.close()
+    /** MyApp seeds the default profiles on start, off the main thread: waits until it has. */
+    private suspend fun seededProfiles() = withTimeout(10_000) {
+        db.getProfileDao().getProfiles().first { it.size >= 2 }
+    }
 
     private fun app(name: String, packageName: String) =
         DbAppsInfo(0, name, packageName, "1.0", 1L, "01 Jan 2026", "01 Jan 2026", "tools", false, false, false, 0L)
@@ -75,24 +78,25 @@ class DataLayerTest {
     @Test
     fun profilesAreSavedUpdatedAndDeleted() = runBlocking {
         val dao = db.getProfileDao()
+        seededProfiles()
         dao.saveProfile(Profiles(0, "Work", "No games", "CUSTOM", listOf("com.a", "com.b")))
-        val saved = dao.getProfiles().first().single()
+        val saved = dao.getProfiles().first().single { it.profileType == "CUSTOM" }
         assertEquals("Work", saved.name)
         assertEquals(listOf("com.a", "com.b"), saved.listApps)
 
         dao.saveProfile(saved.copy(name = "Office", listApps = emptyList()))
-        val updated = dao.getProfiles().first().single()
+        val updated = dao.getProfiles().first().single { it.profileType == "CUSTOM" }
         assertEquals(saved.id, updated.id)
         assertEquals("Office", updated.name)
         assertEquals(emptyList<String>(), updated.listApps)
 
         dao.deleteProfile(updated)
-        assertTrue(dao.getProfiles().first().isEmpty())
+        assertEquals(listOf("GUEST", "KIDS"), dao.getProfiles().first().map { it.profileType })
     }
 
     @Test
     fun securityQuestionIsStoredJoinedAndReadSplit() {
-        val preferences = AppPreferences(context)
+        val preferences = component.appPreferencesProvider.get()
         assertEquals(Pair("", ""), preferences.securityQuestion)
 
         preferences.sharedPreferences.edit().putString("security_question", "First pet?|||Rex").apply()
@@ -101,9 +105,9 @@ class DataLayerTest {
 
     @Test
     fun defaultProfilesAreSeededOnce() = runBlocking {
-        val store = ProfileStore(db.getProfileDao(), AppPreferences(context))
-        SeedProfilesCoroutine(store)()
-        SeedProfilesCoroutine(store)()
+        // The app has seeded once on start; another run adds nothing.
+        seededProfiles()
+        SeedProfilesCoroutine(component.provideProfileStoreProvider.get())()
 
         val profiles = db.getProfileDao().getProfiles().first()
         assertEquals(listOf("Guest" to "GUEST", "Kids" to "KIDS"), profiles.map { it.name to it.profileType })

@@ -1,0 +1,124 @@
+package app.intruder.jobs
+
+import app.ads.AdManager
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.fragment.NavHostFragment
+import com.example.applock20.R
+import com.example.applock20.data.model.LanguageModel
+import com.example.applock20.data.model.Profiles
+import com.example.applock20.service.AppLockerService
+import com.example.applock20.ui.activity.MainActivity
+import com.example.applock20.ui.fragments.home.SearchFragment
+import com.example.applock20.ui.fragments.onboard.IntroFragment
+import com.example.applock20.ui.fragments.onboard.LanguagesFragment
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import app.ui.adapter.PositionClickListener
+import app.ui.LockType
+import app.ui.ResultState
+import app.data.model.ImageMediaDirectory
+import app.data.model.VideoMediaDirectory
+import app.lock.PermissionState
+import app.lock.viewmodel.LockViewModel
+import app.ui.lock.LockPromptFragment
+import app.lockscreen.LockScreenFragment
+import app.util.ViewUtils
+import kotlin.jvm.internal.Ref
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+// Single-argument callback; kind selects which action runs on the captured object.
+class ActionLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
+    @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+        1 -> { val pkg = p1 as String
+            val f = captured as LockPromptFragment
+            f.packageName = pkg
+            f.dialogLazy.value.show()
+            Unit }
+        5 -> { val pkg = p1 as String
+            val f = captured as SearchFragment
+            val ls = f.appPreferences.lockType
+            // Any lock type other than PIN or PASSWORD is checked against the pattern value.
+            val ok = when {
+                ls == "PIN" -> !f.appPreferences.pinValue.isBlank()
+                ls == "PASSWORD" -> !f.appPreferences.passwordValue.isBlank()
+                else -> !f.appPreferences.patternValue.isBlank()
+            }
+            if (ok) {
+                // The app is locked only when a secret for the current lock type is already set.
+                f.lockedAppsManager.lockApp(pkg, true)
+                // The cast fails if the host is not MainActivity; that failure is ignored, since
+                // the app is already locked.
+                try {
+                    val act = f.requireActivity() as MainActivity
+                    act.observeAppState()
+                } catch (_: Exception) {}
+            } else {
+                // valueOf throws if the stored lock type matches no LockType constant.
+                val lt = LockType.valueOf(ls)
+                val fr = LockScreenFragment()
+                val bd = android.os.Bundle()
+                bd.putString("password_type", lt.name)
+                bd.putBoolean("is_changing_password", false)
+                fr.setArguments(bd)
+                val vmp = f.searchViewModel
+                // All three setup flags are cleared before the setup dialog opens.
+                (vmp.value as LockViewModel).setVerifying(false)
+                (vmp.value as LockViewModel).setChangingPassword(false)
+                (vmp.value as LockViewModel).setResetting(false)
+                fr.show(f.parentFragmentManager, "SetupPasswordDialog") }
+            Unit }
+        6 -> { val f = captured as IntroFragment
+            // Back steps one intro page at a time; on the first page (index 0) it leaves the
+            // screen.
+            if (f.pageIndex > 0) { f.pageIndex -= 1; f.binding.viewPager.setCurrentItem(f.pageIndex, true) }
+            else { val nc = NavHostFragment.findNavController(f); nc.popBackStack() }
+            Unit }
+        7 -> { val lm = p1 as LanguageModel
+            val f = captured as LanguagesFragment
+            f.selectedCode = lm.code
+            Unit }
+        10 -> { val k = p1 as String
+            val bf = captured as Ref.ObjectRef<*>
+            // True when no bundle is set or it lacks key k.
+            bf.element == null || !(bf.element as Bundle).containsKey(k) }
+        12 -> { val b = p1 as ClassSerialDescriptorBuilder
+            val h = captured as PolymorphicSerializer<*>
+            // The polymorphic descriptor has two elements: a "type" string and a contextual
+            // "value".
+            b.element("type", String.serializer().descriptor)
+            b.element("value", buildSerialDescriptor("kotlinx.serialization.Polymorphic<${h.baseClass.simpleName}>", SerialKind.CONTEXTUAL))
+            b.annotations = emptyList()
+            Unit }
+        13 -> { val i = p1 as Int
+            val d = captured as SerialDescriptor
+            // Gives an element label such as "0: kotlin.String", the element name followed by its
+            // descriptor's serial name.
+            d.getElementName(i) + ": " + d.getElementDescriptor(i).serialName }
+        14 -> { val b = p1 as ClassSerialDescriptorBuilder
+            captured as KSerializer<*>
+            b.annotations = emptyList()
+            Unit }
+        else -> { val i = p1 as Int
+            val s = captured as SerialDescriptor
+            // Same label form as kind 13, built from s.e and s.f(i).
+            s.getElementName(i) + ": " + s.getElementDescriptor(i).serialName }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.lock.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+/** Activity-scoped view model the album details screen creates; it holds nothing yet. */
+class SharedViewModel : ViewModel()

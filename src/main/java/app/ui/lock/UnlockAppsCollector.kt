@@ -1,0 +1,22 @@
+package app.ui.lock
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Coroutine body started by UnlockAppsFragment: observes the app list while the owner is at least
+ * at the given state (observeStatesWhile).
+ */
+class UnlockAppsCollector(
+    private val owner: LifecycleOwner,
+    private val state: Lifecycle.State,
+    private val flow: Flow<Any?>,
+    private val fragment: UnlockAppsFragment
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.observeStatesWhile(state, flow, fragment)
+    }
+}

@@ -1,0 +1,9 @@
+package com.example.applock20.ui.fragments.features.profiles;
+
+/**
+ * Hilt's generated injector for SelectProfileAppsFragment, implemented by the fragment component
+ * (app.di.AppComponentImpl). It declares no inject method: the fragment reads its providers from
+ * the component's appComponent.
+ */
+public interface SelectProfileAppsComponent {
+}
