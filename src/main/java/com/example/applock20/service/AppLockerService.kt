@@ -482,7 +482,8 @@ class AppLockerService : LifecycleService(), GeneratedComponentManager<Any> {
         lockTarget = foregroundPackage
         lockJob?.cancel()
         lockJob = lifecycleScope.launch {
-            applyBackgroundCoroutine(this@AppLockerService)
+            // Until a theme is applied the lock layouts keep their own background.
+            if (appPreferences.selectedBackground().isNotEmpty()) applyBackgroundCoroutine(this@AppLockerService)
             showLockScreen()
         }
     }
