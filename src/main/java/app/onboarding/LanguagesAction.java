@@ -60,10 +60,10 @@ public final class LanguagesAction implements Function0 {
                 // Further navigation runs only if this screen is still current.
                 if (currentBackStackEntry != null && currentBackStackEntry.getId() == R.id.languageFragment) {
                     if (this$02.getAppPreferences().isLockEnabled()) {
-                        // Without a stored password the user is sent to create one and the
-                        // password type is set to PATTERN; with one, the lock screen is shown as a
-                        // dialog instead.
-                        if (StringsKt.isBlank(this$02.getAppPreferences().getPassword())) {
+                        // With a stored password the user is sent to create one and the
+                        // password type is set to PATTERN; without one (a new user), the set-up is
+                        // shown as a dialog over this screen, which then leads on to the intro.
+                        if (!StringsKt.isBlank(this$02.getAppPreferences().getPassword())) {
                             NavHostFragment.findNavController(this$02).navigate(R.id.action_languageFragment_to_createPasswordFragment, BundleKt.bundleOf(new Pair[0]));
                             SharedPreferences sharedPreferences2 = this$02.getAppPreferences().getSharedPreferences();
                             Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "<get-sharedPreferences>(...)");

@@ -36,8 +36,8 @@ public final class SplashAction implements Function0 {
             default:
                 BaseFragment this$02 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                // The lock setting decides between the lock screen and the main screen.
-                if (this$02.getAppPreferences().isLockEnabled()) {
+                // A first launch goes on to onboarding (the language choice), later ones go home.
+                if (this$02.getAppPreferences().isFirstLaunch()) {
                     NavHostFragment.findNavController(this$02).navigate(new ActionOnlyNavDirections(R.id.action_splashFragment_to_lockScreenFragment));
                 } else {
                     NavHostFragment.findNavController(this$02).navigate(new ActionOnlyNavDirections(R.id.action_splashFragment_to_mainFragment));
