@@ -399,10 +399,10 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
       return this.toolbarMarginValue;
    }
 
-   // The permissions dialog is offered only while this screen is shown and the dialog is not
-   // already up.
+   // The permissions dialog is shown or dismissed only while this screen is shown (the result
+   // callbacks also guard its dismissal with this, so it must not test the dialog itself).
    public final boolean shouldShowPermissionDialog() {
-      return this.isAdded() && this.getView() != null && !this.getPermissionDialog().isShowing();
+      return this.isAdded() && this.getView() != null;
    }
 
    // The lock settings (enabled flag and the three secrets) the permission callbacks check.
