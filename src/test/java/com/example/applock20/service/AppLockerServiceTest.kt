@@ -53,6 +53,8 @@ class AppLockerServiceTest {
         context = RuntimeEnvironment.getApplication()
         component = (context as MyApp).generatedComponent() as AppComponent
         AppLockerService.wrongPinAttempts = 0
+        // The device has been up a while: the 700 ms click guard counts from the clock's start.
+        idle(1_000)
     }
 
     @After
@@ -96,7 +98,8 @@ class AppLockerServiceTest {
     /** The app comes to the front as the service reads it: an ACTIVITY_RESUMED usage event. */
     private fun bringToFront(packageName: String) {
         val usageStats = context.getSystemService(UsageStatsManager::class.java)
-        shadowOf(usageStats).addEvent(packageName, System.currentTimeMillis(), UsageEvents.Event.ACTIVITY_RESUMED)
+        // A millisecond back, so that no query ending in this same millisecond leaves it out.
+        shadowOf(usageStats).addEvent(packageName, System.currentTimeMillis() - 1, UsageEvents.Event.ACTIVITY_RESUMED)
         idle(600)
     }
 
