@@ -1,12 +1,6 @@
 package com.example.applock20
 
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponent
@@ -17,8 +11,6 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowDialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -54,26 +46,13 @@ class StartApp {
 
     @Test
     fun start() {
-        installApp("org.example.notes", "Notes")
+        installLaunchableApp("org.example.notes", "Notes")
         startApp()
         runUntilScreenIsUp()
         printDestination()
         screenshot("01-first-screen")
         walkOnboarding()
         lockAnApp("Notes")
-    }
-
-    /** An app on the device besides this one, as its launcher lists it. */
-    private fun installApp(packageName: String, label: String) {
-        val packageManager = shadowOf(RuntimeEnvironment.getApplication().packageManager)
-        packageManager.installPackage(PackageInfo().apply {
-            this.packageName = packageName
-            applicationInfo = ApplicationInfo().apply { this.packageName = packageName; nonLocalizedLabel = label }
-        })
-        packageManager.setApplicationIcon(packageName, ColorDrawable(Color.GRAY))
-        val main = ComponentName(packageName, "$packageName.MainActivity")
-        packageManager.addActivityIfNotPresent(main)
-        packageManager.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
     }
 
     /** A new user: the splash moves on by itself, Done keeps English, a pattern drawn twice, the intro skipped. */
@@ -85,21 +64,12 @@ class StartApp {
         shadowOf(Looper.getMainLooper()).idle()
         val setUp = screen().childFragmentManager.findFragmentByTag("LockScreenFragment") as LockScreenFragment
         screenshot("03-lock-set-up", setUp.requireDialog().window!!.decorView)
-        repeat(2) { draw(setUp.patternBinding!!.patternView, 0, 1, 2, 5) }
+        repeat(2) { drawPattern(setUp.patternBinding!!.patternView, 0, 1, 2, 5) }
         printDestination()
         activity.findViewById<View>(R.id.btn_skip)!!.performClick()
         runUntilScreenIsUp()
         printDestination()
         screenshot("04-home")
-    }
-
-    /** Draws the dots in order on the pattern view, from touch down to lift. */
-    private fun draw(view: View, vararg dots: Int) {
-        fun touch(action: Int, dot: Int) = MotionEvent.obtain(0, 0, action, view.width / 3f * (dot % 3 + 0.5f), view.height / 3f * (dot / 3 + 0.5f), 0)
-        view.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, dots.first()))
-        dots.drop(1).forEach { view.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, it)) }
-        view.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, dots.last()))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** On home's "unlocked" tab, taps the app and confirms the lock in its dialog. */

@@ -3,14 +3,8 @@ package com.example.applock20.home
 import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.Process
 import android.provider.Settings
@@ -26,6 +20,7 @@ import app.data.model.DbAppsInfo
 import app.di.AppComponent
 import com.example.applock20.MyApp
 import com.example.applock20.R
+import com.example.applock20.installLaunchableApp
 import com.example.applock20.ui.activity.MainActivity
 import com.example.applock20.service.AppLockerService
 import app.lockscreen.LockScreenFragment
@@ -62,15 +57,7 @@ class HomeTest {
 
     @Before
     fun installApps() {
-        val pm = shadowOf(app.packageManager)
-        for ((pkg, label) in apps) {
-            val appInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
-            pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = appInfo; versionName = "1.0" })
-            pm.setApplicationIcon(pkg, ColorDrawable(Color.GRAY))
-            val activity = ComponentName(pkg, "$pkg.Main")
-            pm.addActivityIfNotPresent(activity)
-            pm.addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
+        for ((pkg, label) in apps) installLaunchableApp(pkg, label)
         runBlocking {
             for ((pkg, label) in apps) {
                 dao.upsert(DbAppsInfo(0, label, pkg, "1.0", 1L, "01 Jan 2026", "01 Jan 2026", "NORMAL", false, false, pkg == "com.gamma.chat", 0L))

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.lock.viewmodel.LockViewModel
 import app.lockscreen.LockScreenFragment
 import com.example.applock20.R
+import com.example.applock20.drawPattern
 import com.example.applock20.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,14 +75,7 @@ class LockSetUpTest {
         idle()
     }
 
-    private fun LockScreenFragment.draw(vararg dots: Int) {
-        val view = patternBinding!!.patternView
-        fun event(action: Int, dot: Int) = MotionEvent.obtain(0, 0, action, view.width / 3f * (dot % 3 + 0.5f), view.height / 3f * (dot / 3 + 0.5f), 0)
-        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, dots.first()))
-        dots.drop(1).forEach { view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, it)) }
-        view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, dots.last()))
-        idle()
-    }
+    private fun LockScreenFragment.draw(vararg dots: Int) = drawPattern(patternBinding!!.patternView, *dots)
 
     @Test
     fun pinEnteredTwiceIsStoredWithTheLockType() {

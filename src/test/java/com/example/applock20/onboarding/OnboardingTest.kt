@@ -2,7 +2,6 @@ package com.example.applock20.onboarding
 
 import android.content.Context
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -13,8 +12,8 @@ import org.robolectric.RuntimeEnvironment
 import androidx.viewpager2.widget.ViewPager2
 import app.lockscreen.LockScreenFragment
 import com.example.applock20.R
+import com.example.applock20.drawPattern
 import com.example.applock20.ui.activity.MainActivity
-import com.itsxtt.patternlock.PatternLockView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -60,15 +59,6 @@ class OnboardingTest {
         return (0 until list.childCount).map { list.getChildAt(it) as TextView }
     }
 
-    /** Draws the dots in order on the pattern view, from touch down to lift. */
-    private fun draw(view: PatternLockView, vararg dots: Int) {
-        fun event(action: Int, dot: Int) = MotionEvent.obtain(0, 0, action, view.width / 3f * (dot % 3 + 0.5f), view.height / 3f * (dot / 3 + 0.5f), 0)
-        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, dots.first()))
-        dots.drop(1).forEach { view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, it)) }
-        view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, dots.last()))
-        idle()
-    }
-
     @Test
     fun newUserWalksFromSplashThroughLanguageAndIntroToHome() {
         launchPastSplash()
@@ -79,8 +69,8 @@ class OnboardingTest {
         val setUp = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager
             .findFragmentByTag("LockScreenFragment") as LockScreenFragment
         val patternView = setUp.patternBinding!!.patternView
-        draw(patternView, 0, 1, 2, 5)
-        draw(patternView, 0, 1, 2, 5)
+        drawPattern(patternView, 0, 1, 2, 5)
+        drawPattern(patternView, 0, 1, 2, 5)
         assertEquals(R.id.introFragment, destination)
 
         click(R.id.btn_skip)

@@ -127,19 +127,8 @@ class AppLockerServiceTest {
         idle()
     }
 
-    /** Draws a pattern over the dots (0 to 8, row by row) of the overlay's pattern view. */
-    private fun drawPattern(vararg dots: Int) {
-        val view = service.patternBinding.patternView
-        val cellW = view.width / 3f
-        val cellH = view.height / 3f
-        dots.forEachIndexed { i, dot ->
-            val action = if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
-            touch(view, action, cellW * (dot % 3 + 0.5f), cellH * (dot / 3 + 0.5f))
-        }
-        val last = dots.last()
-        touch(view, MotionEvent.ACTION_UP, cellW * (last % 3 + 0.5f), cellH * (last / 3 + 0.5f))
-        idle()
-    }
+    /** Draws a pattern over the dots of the overlay's pattern view. */
+    private fun drawPattern(vararg dots: Int) = com.example.applock20.drawPattern(service.patternBinding.patternView, *dots)
 
     @Test
     fun lockedAppInFrontGetsTheOverlayAnUnlockedOneDoesNot() {

@@ -6,7 +6,7 @@ import com.example.applock20.MyApp
 import com.example.applock20.R
 import com.example.applock20.start.StartSupport.context
 import com.example.applock20.start.StartSupport.freshAdState
-import com.example.applock20.start.StartSupport.installApp
+import com.example.applock20.installLaunchableApp
 import com.example.applock20.start.StartSupport.launch
 import com.example.applock20.start.StartSupport.navController
 import kotlinx.coroutines.flow.first
@@ -29,8 +29,8 @@ class AppStartTest {
 
     @Test
     fun launcherStartsOnTheSplashWithTheProfilesAndTheInstalledApps() = runBlocking {
-        installApp("com.whatsapp", "WhatsApp")
-        installApp("org.example.notes", "Notes")
+        installLaunchableApp("com.whatsapp", "WhatsApp")
+        installLaunchableApp("org.example.notes", "Notes")
 
         val activity = launch().get()
 
@@ -46,8 +46,8 @@ class AppStartTest {
 
     @Test
     fun anAppUninstalledMeanwhileIsMarkedDeletedWhenTheActivityComesBack() = runBlocking {
-        installApp("com.whatsapp", "WhatsApp")
-        installApp("org.example.notes", "Notes")
+        installLaunchableApp("com.whatsapp", "WhatsApp")
+        installLaunchableApp("org.example.notes", "Notes")
         val controller = launch()
         withTimeout(10_000) { db.getAppsInfoDao().getAppsInfo().first { it.size >= 2 } }
 

@@ -2,13 +2,8 @@ package com.example.applock20.start
 
 import android.app.Activity
 import android.app.Application
-import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
 import android.content.SharedPreferences
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -60,23 +55,6 @@ object StartSupport {
         goOnline()
         val manager = context.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(manager).networkCallbacks.toList().forEach { it.onAvailable(manager.activeNetwork!!) }
-    }
-
-    /** Installs an app with a launcher activity into Robolectric's PackageManager. */
-    fun installApp(packageName: String, label: String) {
-        val packageManager = shadowOf(context.packageManager)
-        packageManager.installPackage(PackageInfo().apply {
-            this.packageName = packageName
-            versionName = "2.1"
-            applicationInfo = ApplicationInfo().apply {
-                this.packageName = packageName
-                nonLocalizedLabel = label
-            }
-        })
-        val main = ComponentName(packageName, "$packageName.MainActivity")
-        packageManager.addActivityIfNotPresent(main)
-        packageManager.addIntentFilterForActivity(main,
-            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
     }
 
     /** Starts the activity the manifest names as this app's launcher (an activity-alias), as a launcher does. */
