@@ -10,20 +10,13 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class AdLoader {
     private final Builder builder;
-    private boolean loading;
 
     private AdLoader(Builder builder) {
         this.builder = builder;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     public void loadAd(AdRequest adRequest) {
-        loading = true;
         StandIn.post(() -> {
-            loading = false;
             if (builder.nativeListener != null) {
                 builder.nativeListener.onNativeAdLoaded(new NativeAd() {
                 });
@@ -35,15 +28,10 @@ public class AdLoader {
     }
 
     public static class Builder {
-        private final Context context;
-        private final String adUnitId;
         private NativeAd.OnNativeAdLoadedListener nativeListener;
         private AdListener adListener;
-        private NativeAdOptions nativeAdOptions;
 
         public Builder(Context context, String adUnitId) {
-            this.context = context;
-            this.adUnitId = adUnitId;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
@@ -57,7 +45,6 @@ public class AdLoader {
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            this.nativeAdOptions = options;
             return this;
         }
 

@@ -29,16 +29,8 @@ public abstract class BaseAdView extends ViewGroup {
         requestLayout();
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
-    }
-
-    public AdListener getAdListener() {
-        return adListener;
     }
 
     public void loadAd(AdRequest adRequest) {
@@ -54,10 +46,6 @@ public abstract class BaseAdView extends ViewGroup {
     public void destroy() {
         destroyed = true;
         adListener = null;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 
     @Override
