@@ -1,6 +1,6 @@
 package app.ads
 
-import app.ui.AlbumStorage
+import utils.AlbumStorage
 import app.ui.NativeAdEvent
 import android.os.Handler
 import android.os.Looper

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.view.ViewGroup;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdListener;

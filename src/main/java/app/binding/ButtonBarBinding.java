@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.example.applock20.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Binding for the button bar layout with three buttons and three text views; the ids do not match

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.example.applock20.R;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Binding for the dialog title layout; holds the root and the two text views that the inflate

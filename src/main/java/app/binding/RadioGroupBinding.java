@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.example.applock20.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Binding for the radio group layout; only the option button and the first two radios are kept

@@ -12,7 +12,7 @@ import com.example.applock20.R;
 import com.google.android.material.button.MaterialButton;
 
 import per.wsj.library.AndRatingBar;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Binding for the rating layout; keeps the title, the rate button and the rating bar.

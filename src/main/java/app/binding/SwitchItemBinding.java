@@ -16,7 +16,7 @@ import com.example.applock20.R;
 import com.example.applock20.ui.switchview.SwitchView;
 import com.google.android.material.button.MaterialButton;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Binding for the switch item layout; several fields hold views whose ids differ from the field

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.example.applock20.R;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Binding for the two text row layout; the label and value views are bound by ids that match their

@@ -7,7 +7,7 @@ import app.data.db.AppDao;
 import app.prefs.AdsPreferences;
 import app.prefs.AppPreferences;
 import app.seed.ProfileStore;
-import app.ui.AlbumStorage;
+import utils.AlbumStorage;
 
 import android.app.AppOpsManager;
 import android.app.usage.UsageStatsManager;

@@ -26,7 +26,7 @@ import app.data.db.Dao;
 
 import androidx.room.RoomDatabase;
 
-import app.ui.AlbumStorage;
+import utils.AlbumStorage;
 
 import app.prefs.AppPreferences;
 import app.prefs.AdsPreferences;

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ package app.install;
 import app.binding.KeyboardLockBinding;
 import app.lockscreen.LockScreenFragment;
 import app.prefs.AppPreferences;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import android.content.Context;
 import android.content.Intent;

@@ -25,7 +25,7 @@ import app.binding.FragmentAlbumDetailsBinding;
 import app.binding.IntruderSelfieBinding;
 import app.binding.ResetPasswordBinding;
 import app.lockscreen.LockScreenFragment;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;

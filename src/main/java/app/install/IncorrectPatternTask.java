@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.example.applock20.service.AppLockerService;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 public final class PinErrorFeedback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLockerService service;

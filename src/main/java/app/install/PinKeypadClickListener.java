@@ -20,7 +20,7 @@ import androidx.navigation.NavBackStackEntry;
 
 import androidx.core.os.BundleKt;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.Pair;
 

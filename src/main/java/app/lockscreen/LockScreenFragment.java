@@ -45,7 +45,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.itsxtt.patternlock.PatternLockView;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import androidx.core.content.ContextCompat;
 

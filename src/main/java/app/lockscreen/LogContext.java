@@ -7,7 +7,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import com.itsxtt.patternlock.PatternLockView;
 

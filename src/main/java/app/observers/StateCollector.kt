@@ -21,7 +21,7 @@ import app.ui.LoadingEvent
 import app.ui.ResultState
 import app.ui.TaggedValue
 import app.ui.lock.LockPromptFragment
-import app.util.ViewUtils
+import views.ViewUtils
 import com.example.applock20.data.model.Profiles
 import com.example.applock20.service.AppLockerService
 import com.example.applock20.ui.fragments.home.SearchFragment

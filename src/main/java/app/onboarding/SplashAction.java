@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.example.applock20.R;
 import com.example.applock20.ui.fragments.onboard.SplashFragment;
 
-import app.ui.adapter.BaseFragment;
+import base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 

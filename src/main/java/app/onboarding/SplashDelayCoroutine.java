@@ -5,7 +5,7 @@ import app.binding.ProgressButtonBinding;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.util.ViewUtils;
+import views.ViewUtils;
 import kotlin.ResultKt;
 
 import android.os.Handler;
@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import app.ui.adapter.BaseFragment;
+import base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.example.applock20.ui.fragments.home.SearchFragment;
 
-import app.ui.adapter.BaseFragment;
+import base.BaseFragment;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final int kind;

@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * A coroutine step that reacts to a connectivity value. When the value is true it requests a

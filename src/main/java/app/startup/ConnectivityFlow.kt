@@ -1,6 +1,6 @@
 package app.startup
 
-import app.ui.AlbumStorage
+import utils.AlbumStorage
 import app.ui.ConnectionStatus
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
 import com.example.applock20.R;
 import com.example.applock20.ui.activity.MainActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import app.ui.AlbumStorage;
+import utils.AlbumStorage;
 import app.prefs.AdsPreferences;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Lambda holder for the main activity. The kind value picks which object invoke builds, so the

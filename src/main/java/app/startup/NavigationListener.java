@@ -16,10 +16,10 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.ui.AlbumStorage;
+import utils.AlbumStorage;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Runs on every navigation change. It records the destination, shows or hides the banner

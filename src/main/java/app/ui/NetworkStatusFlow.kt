@@ -4,6 +4,7 @@ package app.ui
 
 import android.net.ConnectivityManager
 import android.net.Network
+import utils.AlbumStorage
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow

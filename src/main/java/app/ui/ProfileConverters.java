@@ -22,7 +22,7 @@ public final class ProfileConverters {
       Intrinsics.checkNotNullParameter(view, "<this>");
       // Only these view types get the extra X3.b_2.f call. Every view still gets the listener.
       if (view instanceof MaterialButton || view instanceof androidx.appcompat.widget.AppCompatButton || view instanceof AppCompatImageView || view instanceof TextView || view instanceof AppCompatImageButton || view instanceof MaterialCardView || view instanceof ImageButton || view instanceof ImageView) {
-         app.util.ViewUtils.addPressEffect(view);
+         views.ViewUtils.addPressEffect(view);
       }
 
       view.setOnClickListener(new DebouncedClickListener(new kotlin.jvm.internal.Ref.LongRef(), 700L, action));

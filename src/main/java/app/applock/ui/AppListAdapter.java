@@ -12,7 +12,7 @@ import kotlin.Lazy;
 import app.startup.DifferFactory;
 import app.ui.diff.DiffCallbackFactory;
 import kotlin.jvm.functions.Function2;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;

@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

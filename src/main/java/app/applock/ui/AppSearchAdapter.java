@@ -28,7 +28,7 @@ import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import java.util.List;
 

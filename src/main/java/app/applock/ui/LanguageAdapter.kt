@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import app.startup.DifferFactory
 import app.ui.diff.DiffCallbackFactory
 import com.example.applock20.R
-import app.util.ViewUtils
+import views.ViewUtils
 
 class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField

@@ -13,7 +13,7 @@ import com.example.applock20.ui.activity.MainActivity;
 import com.example.applock20.ui.fragments.home.MainFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Runs when a home dialog appears; every type notifies the hosting MainActivity, and is skipped

@@ -31,7 +31,7 @@ import app.binding.RatingBarBinding;
 import app.ui.ProfileConverters;
 import app.ui.dialog.DialogClickListener;
 import app.ui.lock.DismissDialogAction;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import com.example.applock20.ui.fragments.home.MainFragment;
 import com.google.android.material.button.MaterialButton;

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Inflates the main fragment layout and binds its required children, passed as a three-argument

@@ -23,7 +23,7 @@ import com.example.applock20.ui.activity.MainActivity
 import com.example.applock20.ui.fragments.home.MainFragment
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.util.ViewUtils
+import views.ViewUtils
 import androidx.core.content.ContextCompat
 import app.lock.PermissionState
 import androidx.core.view.OnApplyWindowInsetsListener

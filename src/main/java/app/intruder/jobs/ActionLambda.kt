@@ -36,7 +36,7 @@ import app.lock.PermissionState
 import app.lock.viewmodel.LockViewModel
 import app.ui.lock.LockPromptFragment
 import app.lockscreen.LockScreenFragment
-import app.util.ViewUtils
+import views.ViewUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,11 +1,13 @@
 package app.ui.adapter;
 
+import base.BaseFragment;
+
 import android.widget.LinearLayout;
 
 import app.ads.AdScreen;
 import app.ui.LoadingEvent;
 import app.ui.ResultState;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 

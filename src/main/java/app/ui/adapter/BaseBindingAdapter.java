@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import app.recycler.ExecutorHolder;
 import androidx.recyclerview.widget.DiffUtil;
 import android.view.ViewGroup;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;

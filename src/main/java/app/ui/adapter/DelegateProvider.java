@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import base.BaseFragment;
+
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 

@@ -1,9 +1,11 @@
 package app.ui.adapter;
 
+import base.BaseFragment;
+
 import app.binding.IntruderSelfieBinding;
 import app.ui.feedback.LogContext;
 import app.ui.guard.ClickGuard;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 
 import android.animation.ObjectAnimator;

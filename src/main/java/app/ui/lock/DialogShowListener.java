@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ads.AdManager;
 import app.binding.SwitchItemBinding;
 import app.binding.TwoTextRowBinding;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import com.example.applock20.R;
 import com.example.applock20.ui.activity.MainActivity;

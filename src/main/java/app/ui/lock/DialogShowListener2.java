@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ui.adapter.BaseFragment;
+import base.BaseFragment;
 
 import app.binding.ContainerViewBinding;
 import app.binding.SwitchItemBinding;
@@ -22,7 +22,7 @@ import com.example.applock20.ui.activity.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Runs when a dialog becomes visible. The type must match the fragment and payload passed in, or

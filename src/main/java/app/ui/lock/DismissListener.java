@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdManager;
 import app.ui.adapter.TouchFeedbackListener;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import com.example.applock20.R;
 import com.example.applock20.ui.activity.MainActivity;

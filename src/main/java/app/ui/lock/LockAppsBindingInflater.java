@@ -1,7 +1,7 @@
 package app.ui.lock;
 
 import app.binding.TextListBinding;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -13,11 +13,11 @@ import app.intruder.jobs.ActionLambda;
 import app.lock.viewmodel.LockRepository;
 import app.prefs.AdsPreferences;
 import app.prefs.AppPreferences;
-import app.ui.AlbumStorage;
-import app.ui.adapter.BaseFragment;
+import utils.AlbumStorage;
+import base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
@@ -170,7 +170,7 @@ public final class LockPromptFragment extends BaseFragment<TextListBinding> impl
         return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
-    @Override // app.ui.adapter.BaseFragment
+    @Override // base.BaseFragment
     public final void onViewReady() {
         TextListBinding binding = (TextListBinding) getBinding();
         // Throws if the fragment has no context.
@@ -194,7 +194,7 @@ public final class LockPromptFragment extends BaseFragment<TextListBinding> impl
     /**
      * Observers are registered in onViewReady instead.
      */
-    @Override // app.ui.adapter.BaseFragment
+    @Override // base.BaseFragment
     public final void setupObservers() {
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.lockscreen.LockScreenFragment;
 
-import app.ui.adapter.BaseFragment;
+import base.BaseFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

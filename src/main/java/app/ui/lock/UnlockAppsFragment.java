@@ -25,7 +25,7 @@ import app.applock.ui.AppListAdapter2;
 import app.lock.viewmodel.LockRepository;
 import app.lock.viewmodel.LockViewModel;
 
-import app.ui.adapter.BaseFragment;
+import base.BaseFragment;
 import app.ui.adapter.OwnerStoreSupplier;
 
 import com.example.applock20.databinding.FragmentUnlockAppsBinding;
@@ -51,14 +51,14 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
-import app.ui.AlbumStorage;
+import utils.AlbumStorage;
 
 import app.prefs.AppPreferences;
 import app.prefs.AdsPreferences;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Function reference to FragmentUnlockAppsBinding.inflate, handed to BaseFragment as the factory

@@ -23,7 +23,7 @@ import app.lock.viewmodel.LanguageViewModel
 import app.startup.NavigationListener
 import app.lock.viewmodel.LockRepository
 import app.ui.ConnectionStatus
-import app.ui.AlbumStorage as ConnectivityObserver
+import utils.AlbumStorage as ConnectivityObserver
 import app.prefs.AdsPreferences
 import app.prefs.AppPreferences
 import app.startup.ShowOnboardingIfNeeded

@@ -8,7 +8,7 @@ import app.binding.RadioGroupBinding;
 
 import kotlin.Lazy;
 
-import app.ui.adapter.BaseFragment;
+import base.BaseFragment;
 
 import app.vault.backup.ActivityViewModelSupplier;
 
@@ -22,14 +22,14 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import app.lock.viewmodel.AlbumDetailsViewModel;
 import app.lock.viewmodel.HomeViewModel;
 
-import app.ui.AlbumStorage;
+import utils.AlbumStorage;
 import app.ui.ProfileConverters;
 
 import app.applock.ui.TabPagerAdapter;
 
 import app.ads.AdManager;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import app.home.work.PageChangeListener;
 

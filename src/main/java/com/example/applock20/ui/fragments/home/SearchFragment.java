@@ -19,7 +19,7 @@ import app.applock.ui.AppSearchAdapter;
 
 import kotlin.Lazy;
 
-import app.ui.adapter.BaseFragment;
+import base.BaseFragment;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.lock.viewmodel.LockRepository;
 import app.lock.viewmodel.LockViewModel;
 
-import app.ui.AlbumStorage;
+import utils.AlbumStorage;
 import app.ui.ProfileConverters;
 import app.home.work.TextChangeFlow;
 

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.binding.FragmentIntroBinding;
 
-import app.ui.adapter.BaseFragment;
+import base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import app.onboarding.IntroStateCollector;
 
 import kotlinx.coroutines.BuildersKt;
 
-import app.ui.AlbumStorage;
+import utils.AlbumStorage;
 
 import androidx.activity.OnBackPressedDispatcherKt;
 
@@ -59,7 +59,7 @@ import app.ads.AdScreen;
 import app.prefs.AdsPreferences;
 import app.prefs.AppPreferences;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 public final class IntroFragment extends BaseFragment<FragmentIntroBinding> implements GeneratedComponentManager {
     public int pageIndex;

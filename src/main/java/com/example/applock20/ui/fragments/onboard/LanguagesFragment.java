@@ -11,7 +11,7 @@ import app.install.ClickDispatcher;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.ui.adapter.BaseFragment;
+import base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -27,7 +27,7 @@ import app.onboarding.LanguagesBindingInflater;
 
 import app.lock.viewmodel.LockViewModel;
 
-import app.ui.AlbumStorage;
+import utils.AlbumStorage;
 import app.ui.ProfileConverters;
 
 import android.app.Activity;
@@ -66,7 +66,7 @@ import app.prefs.AppPreferences;
 
 import app.ads.AdScreen;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
 

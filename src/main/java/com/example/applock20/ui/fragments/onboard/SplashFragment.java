@@ -11,7 +11,7 @@ import kotlin.Lazy;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.ui.adapter.BaseFragment;
+import base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -28,7 +28,7 @@ import app.lock.viewmodel.LanguageViewModel;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.ui.AlbumStorage;
+import utils.AlbumStorage;
 import app.ui.ProfileConverters;
 
 import android.app.Activity;
@@ -68,7 +68,7 @@ import app.di.AppComponentImpl;
 import app.prefs.AdsPreferences;
 import app.prefs.AppPreferences;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 public final class SplashFragment extends BaseFragment implements GeneratedComponentManager {
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(

@@ -1,4 +1,4 @@
-package app.ui.adapter;
+package base;
 
 import android.app.AppOpsManager;
 import android.os.Bundle;
@@ -34,9 +34,14 @@ import app.common.ValueFactory;
 import app.lock.viewmodel.LockRepository;
 import app.prefs.AdsPreferences;
 import app.prefs.AppPreferences;
-import app.ui.AlbumStorage;
+import utils.AlbumStorage;
+import app.ui.adapter.AdShowObserver;
+import app.ui.adapter.DelegateProvider;
+import app.ui.adapter.ObserverCallbackWrapper;
+import app.ui.adapter.OwnerStoreSupplier;
+import app.ui.adapter.WindowInsetsListener;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 import androidx.viewbinding.ViewBinding;
 

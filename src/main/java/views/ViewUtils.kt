@@ -1,4 +1,4 @@
-package app.util
+package views
 
 import android.Manifest
 import android.app.Activity

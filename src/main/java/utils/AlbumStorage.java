@@ -1,4 +1,4 @@
-package app.ui;
+package utils;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -8,6 +8,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import app.ui.ConnectionStatus;
+import app.ui.NetworkStatusFlow;
 
 public final class AlbumStorage {
    public final ConnectivityManager connectivityManager;
