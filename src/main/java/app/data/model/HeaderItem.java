@@ -1,6 +1,6 @@
 package app.data.model;
 
-import app.util.HashUtil;
+import util.HashUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 

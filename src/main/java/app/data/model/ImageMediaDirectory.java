@@ -3,7 +3,7 @@ package app.data.model;
 import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.HashUtil;
+import util.HashUtil;
 
 /**
  * Summary of one image folder: name, path, a thumbnail and how many items it holds.

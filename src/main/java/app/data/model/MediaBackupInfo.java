@@ -2,7 +2,7 @@ package app.data.model;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.HashUtil;
+import util.HashUtil;
 
 /**
  * Record of one backed-up media file; its timestamp is taken at construction, not passed in.

@@ -1,7 +1,7 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.HashUtil;
+import util.HashUtil;
 
 /**
  * One video file record; no argument is null-checked.

@@ -1,7 +1,7 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.HashUtil;
+import util.HashUtil;
 
 /**
  * Per-folder video tally; mediaCount starts at 1 for the first video and is left mutable for

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import app.util.HashUtil;
+import util.HashUtil;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,4 +1,4 @@
-package app.util;
+package util;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
