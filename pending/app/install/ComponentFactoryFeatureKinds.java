@@ -1,10 +1,7 @@
 // The ComponentFactory kinds of the screens that are not joined to the build yet (the vault folder
-// lists and the album lists), moved out of ComponentFactory.invoke as the first commit has them, so
+// lists), moved out of ComponentFactory.invoke as the first commit has them, so
 // that the joined screens build without these. They move back into invoke when their screens join.
 package app.install;
-import app.applock.ui.AlbumBinder;
-import app.applock.ui.AlbumBindingInflater;
-import app.applock.ui.AppBinder;
 import app.applock.ui.AppsLoader;
 
 final class ComponentFactoryFeatureKinds {
@@ -16,12 +13,6 @@ final class ComponentFactoryFeatureKinds {
                 return create;
             case 13:
                 create = new AppsLoader();
-                return create;
-            case 16:
-                create = new AlbumBinder(AlbumBindingInflater.ITEM_ALBUM_INFLATER, new DiffCallbackFactory(2));
-                return create;
-            case 17:
-                create = new AppBinder(AppBindingInflater.ITEM_APP_INFLATER, new DiffCallbackFactory(9));
                 return create;
         }
         return null;

@@ -1,10 +1,8 @@
 // The StateCollector cases of the screens that are not joined to the build yet (intruder gallery,
-// profiles, vault pickers, image and video albums, themes), moved out of StateCollector.emit as the
-// first commit has them, so that the joined screens build without these. They move back into
-// StateCollector.emit when their screens join.
+// profiles, vault pickers, themes), moved out of StateCollector.emit as the first commit has them,
+// so that the joined screens build without these. They move back into StateCollector.emit when
+// their screens join.
 package app.observers
-import app.albums.work.ImageAlbumsFragment
-import app.albums.work.VideoAlbumsFragment
 import app.profiles.QueryFilterRunnable
 import app.theme.ThemesFragment
 import app.vault.backup.VaultCategoriesFragment
@@ -188,112 +186,6 @@ internal suspend fun StateCollector.emitFeatureCase(value: Any?) {
                                 it.vaultAdapter.submitList(it.vaultItems.value)
                             }
 
-                        }
-                    }
-                }
-            }
-
-            9 -> {
-                val typedValue = value as TaggedValue<*>
-                val fragment = target as ImageAlbumsFragment
-                when (typedValue) {
-                    is ErrorState -> {
-                        Toast.makeText(
-                            fragment.requireContext(), typedValue.message.toString(), Toast.LENGTH_LONG
-                        ).show()
-                        // The message text decides the action: any error containing "storage
-                        // permission" opens the permission flow after the toast.
-                        if (typedValue.message.toString().contains("storage permission")) {
-                            with(fragment) {
-                                // From Android 11 on, file access goes through the all-files
-                                // access settings screen. Older versions request the
-                                // WRITE_EXTERNAL_STORAGE runtime permission.
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                                    try {
-                                        val intent =
-                                            Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
-                                        intent.addCategory(Intent.CATEGORY_DEFAULT)
-                                        // The "package:" URI opens the settings page for this app
-                                        // rather than the full list.
-                                        intent.data = Uri.parse(
-                                            String.format(
-                                                "package:%s", requireContext().packageName
-                                            )
-                                        )
-                                        manageStorageLauncher.launch(intent)
-                                    } catch (e: Exception) {
-                                        // If the per-app screen cannot be launched, the general
-                                        // all-files access screen is opened instead.
-                                        val intent = Intent()
-                                        intent.action = Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION
-                                        manageStorageLauncher.launch(intent)
-                                    }
-                                } else storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-
-                            }
-                        }
-                    }
-
-                    is LoadingEvent -> {
-                        Log.d(TAG, "onViewCreatedEverytime: Loading imageAlbums")
-                    }
-
-                    is ResultState -> {
-                        (typedValue.data as List<ImageMediaDirectory>?)?.let { result ->
-                            fragment.mAdapter.submitList(result)
-                            result.forEach {
-                                it.toString()
-                            }
-                        }
-                    }
-                }
-            }
-
-            10 -> {
-                val typedValue = value as TaggedValue<*>
-                val fragment = target as VideoAlbumsFragment
-                when (typedValue) {
-                    is ErrorState -> {
-                        Toast.makeText(
-                            fragment.requireContext(), typedValue.message.toString(), Toast.LENGTH_LONG
-                        ).show()
-                        // Same permission flow as for image albums, driven by the same message
-                        // text.
-                        if (typedValue.message.toString().contains("storage permission")) {
-                            with(fragment) {
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-
-                                    try {
-                                        val intent =
-                                            Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
-                                        intent.addCategory(Intent.CATEGORY_DEFAULT)
-                                        intent.data = Uri.parse(
-                                            String.format(
-                                                "package:%s", requireContext().packageName
-                                            )
-                                        )
-                                        manageStorageLauncher.launch(intent)
-                                    } catch (e: Exception) {
-                                        val intent = Intent()
-                                        intent.action = Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION
-                                        manageStorageLauncher.launch(intent)
-                                    }
-                                } else storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-
-                            }
-                        }
-                    }
-
-                    is LoadingEvent -> {
-                        Log.d(TAG, "onViewCreatedEverytime: Loading videoAlbums")
-                    }
-
-                    is ResultState -> {
-                        (typedValue.data as List<VideoMediaDirectory>?)?.let { result ->
-                            fragment.mAdapter.submitList(result)
-                            result.forEach {
-                                it.toString()
-                            }
                         }
                     }
                 }

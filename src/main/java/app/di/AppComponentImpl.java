@@ -20,7 +20,7 @@ import com.example.applock20.ui.fragments.features.profiles.SelectProfileAppsCom
 import com.example.applock20.ui.fragments.features.vault.VaultComponent;
 import com.example.applock20.ui.fragments.features.vault.VaultContentsComponent;
 import com.example.applock20.ui.fragments.features.vault.ImageViewerComponent;
-import com.example.applock20.ui.fragments.features.vault.albums.AlbumsComponentProvider;
+import albums.AlbumsComponentProvider;
 import com.example.applock20.ui.fragments.features.vault.albums.AlbumDetailsComponentProvider;
 import app.settings.listeners.ChangeIconComponent;
 import app.settings.listeners.ResetPasswordComponent;

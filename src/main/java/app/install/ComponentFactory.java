@@ -23,7 +23,9 @@ import kotlinx.coroutines.sync.MutexKt;
 import app.ui.LoadingEvent;
 
 
-import app.applock.ui.AppBindingInflater;
+import app.applock.ui.AlbumAdapter;
+import app.applock.ui.AlbumBinder;
+import app.applock.ui.AlbumBindingInflater;
 import app.applock.ui.AppListAdapter;
 import app.applock.ui.AppListAdapter2;
 import app.applock.ui.AppSearchAdapter;
@@ -103,6 +105,12 @@ public final class ComponentFactory implements Function0 {
                 return create;
             case 15:
                 create = MutexKt.Mutex(false);
+                return create;
+            case 16:
+                create = new AlbumBinder(AlbumBindingInflater.ITEM_ALBUM_INFLATER, new DiffCallbackFactory(2));
+                return create;
+            case 17:
+                create = new AlbumAdapter(AlbumBindingInflater.ITEM_ALBUM_INFLATER, new DiffCallbackFactory(9));
                 return create;
             case 18:
                 create = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());

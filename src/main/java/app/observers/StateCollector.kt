@@ -10,6 +10,8 @@ import android.os.Build
 import android.provider.Settings
 import android.util.Log
 import android.widget.Toast
+import app.albums.work.ImageAlbumsFragment
+import app.albums.work.HiltAlbumDetailsFragment as VideoAlbumsFragment
 import app.callbacks.CommitCallback
 import androidx.recyclerview.widget.AsyncListDiffer
 import app.data.model.DbAppsInfo
@@ -78,6 +80,112 @@ class StateCollector(val target: Any, val stateIndex: Int) : FlowCollector<Any?>
                                 // An empty list is still submitted, so rows from an earlier result
                                 // are cleared.
                                 fragment.adapter.submitApps(listOf<Any>())
+                            }
+                        }
+                    }
+                }
+            }
+
+            9 -> {
+                val typedValue = value as TaggedValue<*>
+                val fragment = target as ImageAlbumsFragment
+                when (typedValue) {
+                    is ErrorState -> {
+                        Toast.makeText(
+                            fragment.requireContext(), typedValue.message.toString(), Toast.LENGTH_LONG
+                        ).show()
+                        // The message text decides the action: any error containing "storage
+                        // permission" opens the permission flow after the toast.
+                        if (typedValue.message.toString().contains("storage permission")) {
+                            with(fragment) {
+                                // From Android 11 on, file access goes through the all-files
+                                // access settings screen. Older versions request the
+                                // WRITE_EXTERNAL_STORAGE runtime permission.
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                                    try {
+                                        val intent =
+                                            Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
+                                        intent.addCategory(Intent.CATEGORY_DEFAULT)
+                                        // The "package:" URI opens the settings page for this app
+                                        // rather than the full list.
+                                        intent.data = Uri.parse(
+                                            String.format(
+                                                "package:%s", requireContext().packageName
+                                            )
+                                        )
+                                        manageStorageLauncher.launch(intent)
+                                    } catch (e: Exception) {
+                                        // If the per-app screen cannot be launched, the general
+                                        // all-files access screen is opened instead.
+                                        val intent = Intent()
+                                        intent.action = Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION
+                                        manageStorageLauncher.launch(intent)
+                                    }
+                                } else requestPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+                            }
+                        }
+                    }
+
+                    is LoadingEvent -> {
+                        Log.d(TAG, "onViewCreatedEverytime: Loading imageAlbums")
+                    }
+
+                    is ResultState -> {
+                        (typedValue.data as List<ImageMediaDirectory>?)?.let { result ->
+                            fragment.mAdapter.submitList(result)
+                            result.forEach {
+                                it.toString()
+                            }
+                        }
+                    }
+                }
+            }
+
+            10 -> {
+                val typedValue = value as TaggedValue<*>
+                val fragment = target as VideoAlbumsFragment
+                when (typedValue) {
+                    is ErrorState -> {
+                        Toast.makeText(
+                            fragment.requireContext(), typedValue.message.toString(), Toast.LENGTH_LONG
+                        ).show()
+                        // Same permission flow as for image albums, driven by the same message
+                        // text.
+                        if (typedValue.message.toString().contains("storage permission")) {
+                            with(fragment) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+
+                                    try {
+                                        val intent =
+                                            Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
+                                        intent.addCategory(Intent.CATEGORY_DEFAULT)
+                                        intent.data = Uri.parse(
+                                            String.format(
+                                                "package:%s", requireContext().packageName
+                                            )
+                                        )
+                                        manageStorageLauncher.launch(intent)
+                                    } catch (e: Exception) {
+                                        val intent = Intent()
+                                        intent.action = Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION
+                                        manageStorageLauncher.launch(intent)
+                                    }
+                                } else storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+                            }
+                        }
+                    }
+
+                    is LoadingEvent -> {
+                        Log.d(TAG, "onViewCreatedEverytime: Loading videoAlbums")
+                    }
+
+                    is ResultState -> {
+                        (typedValue.data as List<VideoMediaDirectory>?)?.let { result ->
+                            fragment.mAdapter.submitList(result)
+                            result.forEach {
+                                it.toString()
                             }
                         }
                     }

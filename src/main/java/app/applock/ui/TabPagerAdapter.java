@@ -1,5 +1,7 @@
 package app.applock.ui;
 
+import app.albums.work.HiltAlbumDetailsFragment;
+import app.albums.work.ImageAlbumsFragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.ui.lock.LockPromptFragment;
 import app.ui.lock.UnlockAppsFragment;
@@ -35,6 +37,14 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         // A new fragment is returned on each call. Positions other than 0 and 1 throw
         // IllegalStateException.
         switch (this.tabType) {
+            case 0:
+                if (position != 0) {
+                    if (position != 1) {
+                        throw new IllegalStateException("Unexpected position: " + position);
+                    }
+                    return new HiltAlbumDetailsFragment();
+                }
+                return new ImageAlbumsFragment();
             case 1:
                 if (position != 0) {
                     if (position != 1) {
@@ -44,7 +54,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 }
                 return new UnlockAppsFragment();
             default:
-                // The album and vault tab types wait in pending/ with their screens.
+                // The vault tab type waits in pending/ with its screens.
                 throw new IllegalStateException("Unexpected tab type: " + this.tabType);
         }
     }

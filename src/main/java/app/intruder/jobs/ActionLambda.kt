@@ -1,6 +1,9 @@
 package app.intruder.jobs
 
 import app.ads.AdManager
+import app.albums.work.ActionAlbumsToAlbumDetails
+import app.albums.work.HiltAlbumDetailsFragment
+import app.albums.work.ImageAlbumsFragment
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -50,6 +53,34 @@ class ActionLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
             val f = captured as LockPromptFragment
             f.packageName = pkg
             f.dialogLazy.value.show()
+            Unit }
+        3 -> { val it = p1 as ImageMediaDirectory
+            val f = captured as ImageAlbumsFragment
+            val nc = NavHostFragment.findNavController(f)
+            val cur = nc.currentDestination
+            // The destination check keeps a repeated tap from navigating again once the fragment
+            // has already left AlbumsFragment.
+            if (cur != null) {
+                if (cur.id == R.id.AlbumsFragment) {
+                    f.getViewModel().selectImageDirectory(it.directoryPath)
+                    val nc2 = NavHostFragment.findNavController(f)
+                    val dest = ActionAlbumsToAlbumDetails(it.directoryPath, "image/*")
+                    nc2.navigate(dest)
+                }
+            }
+            Unit }
+        4 -> { val it = p1 as VideoMediaDirectory
+            val f = captured as HiltAlbumDetailsFragment
+            val nc = NavHostFragment.findNavController(f)
+            val cur = nc.currentDestination
+            // Same guard as the image branch, so a double tap cannot stack two detail screens.
+            if (cur != null) {
+                if (cur.id == R.id.AlbumsFragment) {
+                    f.getViewModel().selectVideoDirectory(it.directoryName)
+                    val nc2 = NavHostFragment.findNavController(f)
+                    nc2.navigate(ActionAlbumsToAlbumDetails(it.directoryName, "video/*"))
+                }
+            }
             Unit }
         5 -> { val pkg = p1 as String
             val f = captured as SearchFragment

@@ -3,11 +3,11 @@ package app.applock.ui;
 import app.binding.CardItemBinding;
 import app.data.model.VideoMediaDirectory;
 import app.image.ImageLoader;
-import app.recycler.ItemDiffCallback;
-import app.runtime.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapter.BaseBindingAdapter;
-import app.ui.functions.Function3;
-import app.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -32,7 +32,7 @@ public final class AlbumAdapter extends BaseBindingAdapter {
         ImageLoader.loadThumbnail(imgAlbumPreview, new File(videoMediaDirectory.thumbnailPath));
     }
 
-    public AlbumAdapter(Function3 inflater, ItemDiffCallback diffCallback) {
+    public AlbumAdapter(Function3 inflater, DiffUtil.ItemCallback diffCallback) {
         super(inflater, diffCallback);
     }
 }

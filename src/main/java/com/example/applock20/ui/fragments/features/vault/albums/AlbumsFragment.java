@@ -1,6 +1,6 @@
 package com.example.applock20.ui.fragments.features.vault.albums;
 
-import adapters.AlbumsPagerAdapter;
+import app.applock.ui.TabPagerAdapter;
 
 import albums.AlbumsComponentProvider;
 import app.albums.work.AlbumsFragmentInflater;
@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import base.BaseFragment;
 
-import binding.FragmentAlbumsBinding;
+import app.binding.FragmentAlbumsBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -30,20 +30,20 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import di.AppComponent;
-import di.AppComponentImpl;
+import app.di.AppComponent;
+import app.di.AppComponentImpl;
 
-import listeners.BackClickListener;
+import app.startup.DifferFactory;
 
-import pager.PageChangeListener;
+import app.home.work.PageChangeListener;
 
-import preferences.AdsPreferences;
-import preferences.AppPreferences;
+import app.prefs.AdsPreferences;
+import app.prefs.AppPreferences;
 
-import tabs.TabConfigStrategy;
+import common.TabConfigStrategy;
 
 import utils.AlbumStorage;
-import utils.ProfileConverters;
+import app.ui.ProfileConverters;
 
 public final class AlbumsFragment extends BaseFragment<FragmentAlbumsBinding>
     implements GeneratedComponentManager {
@@ -53,7 +53,7 @@ public final class AlbumsFragment extends BaseFragment<FragmentAlbumsBinding>
 
   public volatile FragmentComponentManager componentManager;
 
-  public AlbumsPagerAdapter albumsPagerAdapter;
+  public TabPagerAdapter albumsPagerAdapter;
 
   public PageChangeListener pageChangeCallback;
 
@@ -135,8 +135,8 @@ public final class AlbumsFragment extends BaseFragment<FragmentAlbumsBinding>
   @Override
   public final void setupViews() {
     AppCompatImageButton imgBack = this.binding().imgBack;
-    ProfileConverters.bindClick(imgBack, new BackClickListener(this, 2));
-    this.albumsPagerAdapter = new AlbumsPagerAdapter(this, 0);
+    ProfileConverters.bindClick(imgBack, new DifferFactory(this, 2));
+    this.albumsPagerAdapter = new TabPagerAdapter(this, 0);
     this.binding().viewpagerAlbums.setAdapter(this.albumsPagerAdapter);
 
     TabLayout tabLayout = this.binding().tabSystemAlbums;

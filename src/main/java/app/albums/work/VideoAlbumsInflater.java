@@ -12,6 +12,7 @@ import app.binding.FrameRecyclerBinding;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the video albums layout, a frame holding one recycler view.
@@ -35,7 +36,7 @@ public final class VideoAlbumsInflater extends FunctionReferenceImpl implements 
             p1Ref.addView(view);
         }
 
-        RecyclerView view2 = (RecyclerView) g6.b_2.u(view, 2131362425);
+        RecyclerView view2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131362425);
         // A missing recycler view throws with its resource name rather than yielding a null field.
         if (view2 == null) {
             String s = view.getResources().getResourceName(2131362425);

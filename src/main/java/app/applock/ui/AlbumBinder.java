@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.viewbinding.ViewBinding;
 
-import adapter.BaseBindingAdapter;
-import images.ImageLoader;
+import app.ui.adapter.BaseBindingAdapter;
+import app.image.ImageLoader;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.albums.work
 
-import app.collectors.ActionCollector
+import app.observers.StateCollector as ActionCollector
 import app.data.model.MediaBackupInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

@@ -62,7 +62,7 @@ public final class ActionAlbumsToAlbumDetails implements NavDirections {
 
     @Override
     public final String toString() {
-        return androidx.lifecycle.B_2.i(new StringBuilder("ActionAlbumsFragmentToAlbumDetailsFragment(directoryName=")
+        return util.HashUtil.appendAndBuild(new StringBuilder("ActionAlbumsFragmentToAlbumDetailsFragment(directoryName=")
                 .append(directoryName).append(", contentType="), contentType, ")");
     }
 }

@@ -7,81 +7,93 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.X_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.x_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.AlbumAdapter;
-import base.BaseBindingAdapter;
+import app.applock.ui.AlbumAdapter;
+import app.ui.adapter.BaseBindingAdapter;
 import base.BaseFragment;
 import app.binding.FrameRecyclerBinding;
-import compat.ContextChecks;
-import components.ComponentContextWrapper;
-import components.ComponentManager;
-import core.SyncLazy;
-import coroutines.Jobs;
-import creators.InstanceSupplier;
-import di.AppComponentImpl;
-import di.FragmentComponentImpl;
-import flows.ReadOnlyFlow;
-import injection.ComponentOwner;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import kotlin.Lazy;
+import kotlinx.coroutines.BuildersKt;
+import app.install.ComponentFactory;
+import app.di.AppComponent;
+import app.di.AppComponentImpl;
+import kotlinx.coroutines.flow.Flow;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.intruder.jobs.ActionLambda;
-import lambdas.OwnerLambda;
-import lazies.ViewModelHolder;
-import prefs.AdsPreferences;
-import prefs.AppPreferences;
-import results.ResultLauncher;
-import runtime.Checks;
-import runtime.ClassRefs;
-import storage.AlbumStorage;
-import util.FrameworkSupport;
+import app.vault.backup.ActivityViewModelSupplier;
+import kotlin.LazyKt;
+import app.prefs.AdsPreferences;
+import app.prefs.AppPreferences;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import utils.AlbumStorage;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.lock.viewmodel.AlbumDetailsViewModel;
 import views.ViewUtils;
-import vmfactory.FragmentViewModelFactory;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Fragment whose dependencies come from a lazily built component; the context wrapper and
  * injection must be ready before anything reads the injected fields.
  */
-public final class HiltAlbumDetailsFragment extends BaseFragment implements ComponentOwner {
+public final class HiltAlbumDetailsFragment extends BaseFragment implements GeneratedComponentManager {
     public final Object componentManagerLock = new Object();
     public boolean isInjected = false;
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.
      */
-    public volatile ComponentManager componentManager;
-    public ComponentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper contextWrapper;
     public boolean contextWrapperRequired;
     /**
      * The view model is resolved on first getValue, not at construction, so it can use the
      * fragment's owners once attached.
      */
-    public final ViewModelHolder viewModelLazy = FragmentViewModelFactory.createViewModelLazy(this,
-            ClassRefs.of(AlbumDetailsViewModel.class), new OwnerLambda(this, 21), new OwnerLambda(this, 22),
-            new OwnerLambda(this, 23));
-    public final SyncLazy adapter;
-    public final ResultLauncher pickLauncher;
-    public final ResultLauncher requestLauncher;
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(AlbumDetailsViewModel.class), new ActivityViewModelSupplier(this, 21), new ActivityViewModelSupplier(this, 22),
+            new ActivityViewModelSupplier(this, 23));
+    public final Lazy adapter;
+    public final ActivityResultLauncher pickLauncher;
+    public final ActivityResultLauncher requestLauncher;
+    // The launchers and the adapter under the names StateCollector reads.
+    public final ActivityResultLauncher manageStorageLauncher;
+    public final ActivityResultLauncher storagePermissionLauncher;
 
     /**
      * Both result launchers are registered in the constructor because registration has to happen
      * before the fragment is created.
      */
     public HiltAlbumDetailsFragment() {
-        super(RecyclerBindingInflater.BINDING_INFLATER);
-        InstanceSupplier supplier = new InstanceSupplier(17);
-        adapter = new SyncLazy(supplier);
-        ResultLauncher pick = registerForActivityResult(new X_2(3), new VideoAlbumsPermissionCallback(this, 0));
+        super(VideoAlbumsInflater.VIDEO_ALBUMS_INFLATER);
+        ComponentFactory supplier = new ComponentFactory(17);
+        adapter = LazyKt.lazy(supplier);
+        ActivityResultLauncher pick = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoAlbumsPermissionCallback(this, 0));
         // A null launcher fails here at construction, not later at launch time.
-        Checks.requireValue(pick, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(pick, "registerForActivityResult(...)");
         pickLauncher = pick;
-        ResultLauncher request = registerForActivityResult(new X_2(2), new VideoAlbumsPermissionCallback(this, 1));
-        Checks.requireValue(request, "registerForActivityResult(...)");
+        ActivityResultLauncher request = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new VideoAlbumsPermissionCallback(this, 1));
+        Intrinsics.checkNotNullExpressionValue(request, "registerForActivityResult(...)");
         requestLauncher = request;
+        manageStorageLauncher = pick;
+        storagePermissionLauncher = request;
+    }
+
+    public final AlbumAdapter getMAdapter() {
+        return (AlbumAdapter) adapter.getValue();
     }
 
     // Pulls the dependencies from the generated component only once.
@@ -92,7 +104,7 @@ public final class HiltAlbumDetailsFragment extends BaseFragment implements Comp
             this.isInjected = true;
             // The component is cast to the fragment component; any other component type fails here
             // with a ClassCastException.
-            AppComponentImpl appComponent = ((FragmentComponentImpl) (HiltComponentHolder) generatedComponent()).appComponent;
+            AppComponent appComponent = ((AppComponentImpl) (HiltComponentHolder) generatedComponent()).appComponent;
             this.appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
             this.albumStorage = (AlbumStorage) appComponent.albumStorageProvider.get();
             this.adsPreferences = (AdsPreferences) appComponent.adsPreferencesProvider.get();
@@ -107,10 +119,10 @@ public final class HiltAlbumDetailsFragment extends BaseFragment implements Comp
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether getContext must hand back the wrapper even when the base context is
             // gone.
-            this.contextWrapperRequired = ContextChecks.requiresWrapper(super.getContext());
+            this.contextWrapperRequired = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -118,10 +130,10 @@ public final class HiltAlbumDetailsFragment extends BaseFragment implements Comp
     public final void onAttach(Activity activity) {
         boolean z = true;
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+        FragmentContextWrapper componentContextWrapper = this.contextWrapper;
         // A wrapper already bound to another activity means the fragment was reattached elsewhere,
         // which the check below rejects.
-        if (componentContextWrapper != null && ComponentManager.findActivity(componentContextWrapper) != activity) {
+        if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
             z = false;
         }
         ViewUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -141,8 +153,8 @@ public final class HiltAlbumDetailsFragment extends BaseFragment implements Comp
     }
 
     @Override
-    public final k0_2 getDefaultViewModelProviderFactory() {
-        return FrameworkSupport.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -150,7 +162,7 @@ public final class HiltAlbumDetailsFragment extends BaseFragment implements Comp
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context bound to this fragment, so view-level injection finds the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -158,20 +170,20 @@ public final class HiltAlbumDetailsFragment extends BaseFragment implements Comp
         RecyclerView recyclerView = ((FrameRecyclerBinding) getBinding()).recyclerView;
         // Item changes do not resize the list, so layout passes can be skipped.
         recyclerView.setHasFixedSize(true);
-        SyncLazy lazyAdapter = this.adapter;
+        Lazy lazyAdapter = this.adapter;
         recyclerView.setAdapter((AlbumAdapter) lazyAdapter.getValue());
         AlbumDetailsViewModel viewModel = getViewModel();
-        ReadOnlyFlow flow = new ReadOnlyFlow(viewModel.items);
-        x_2 viewLifecycleOwner = getViewLifecycleOwner();
-        Checks.requireValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        p_2 state = p_2.STARTED;
+        Flow flow = FlowKt.asStateFlow(viewModel.items);
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Lifecycle.State state = Lifecycle.State.STARTED;
         // Items are collected only while the view lifecycle is at least STARTED and stop when the
         // view is destroyed.
-        Jobs.launch(c0_2.f(viewLifecycleOwner), null, null,
-                new SecondaryLifecycleFlowCollectJob(viewLifecycleOwner, state, null, flow, this), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SecondaryLifecycleFlowCollectJobKt.secondaryLifecycleFlowCollectJob(viewLifecycleOwner, flow, this, state, continuation));
         BaseBindingAdapter albumAdapter = (AlbumAdapter) lazyAdapter.getValue();
         // The listener is set on the same lazily created adapter instance that the list uses.
-        albumAdapter.listener = new ActionLambda(this, 4);
+        albumAdapter.clickListener = new ActionLambda(this, 4);
     }
 
     @Override
@@ -188,7 +200,7 @@ public final class HiltAlbumDetailsFragment extends BaseFragment implements Comp
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }

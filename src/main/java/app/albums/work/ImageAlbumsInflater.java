@@ -12,6 +12,7 @@ import app.binding.RecyclerListBinding2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the image albums layout, a frame holding one recycler view.
@@ -35,7 +36,7 @@ public final class ImageAlbumsInflater extends FunctionReferenceImpl implements 
             p1Ref.addView(view);
         }
 
-        RecyclerView view2 = (RecyclerView) g6.b_2.u(view, 2131362421);
+        RecyclerView view2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131362421);
         // A missing recycler view throws with its resource name instead of returning a half-built
         // binding.
         if (view2 == null) {

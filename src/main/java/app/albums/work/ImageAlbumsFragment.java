@@ -8,28 +8,39 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.X_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Lifecycle;
 
 import app.applock.ui.AlbumBinder;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.RecyclerListBinding2;
 import app.di.AppComponent;
 import app.di.AppComponentImpl;
 import app.install.ComponentFactory;
 import app.intruder.jobs.ActionLambda;
 import app.lock.viewmodel.AlbumDetailsViewModel;
-import app.preferences.AdsPreferences;
-import app.preferences.AppPreferences;
-import app.storage.AlbumStorage;
+import app.prefs.AdsPreferences;
+import app.prefs.AppPreferences;
+import utils.AlbumStorage;
 import app.vault.backup.ActivityViewModelSupplier;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -41,7 +52,7 @@ public final class ImageAlbumsFragment extends BaseFragment implements Generated
     /**
      * The adapter is created lazily, on the first getValue call.
      */
-    public final q5.h_2 adapter = new q5.h_2(new ComponentFactory(16));
+    public final Lazy adapter = LazyKt.lazy(new ComponentFactory(16));
     public FragmentContextWrapper componentContext;
     public boolean contextInjected;
     public final ActivityResultLauncher storagePermissionLauncher;
@@ -51,7 +62,7 @@ public final class ImageAlbumsFragment extends BaseFragment implements Generated
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public final C.l_2 viewModel = E.p_2.o(this,
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(AlbumDetailsViewModel.class),
             new ActivityViewModelSupplier(this, 18),
             new ActivityViewModelSupplier(this, 19),
@@ -62,12 +73,20 @@ public final class ImageAlbumsFragment extends BaseFragment implements Generated
 
         // Launchers must be registered at construction, before the fragment is created; kind 0
         // handles the settings screen result, kind 1 the permission result.
-        ActivityResultLauncher storagePermission = registerForActivityResult(new X_2(3), new ImageAlbumsPermissionCallback(this, 0));
+        ActivityResultLauncher storagePermission = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImageAlbumsPermissionCallback(this, 0));
         Intrinsics.checkNotNullExpressionValue(storagePermission, "registerForActivityResult(...)");
         this.storagePermissionLauncher = storagePermission;
-        ActivityResultLauncher requestPermission = registerForActivityResult(new X_2(2), new ImageAlbumsPermissionCallback(this, 1));
+        ActivityResultLauncher requestPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImageAlbumsPermissionCallback(this, 1));
         Intrinsics.checkNotNullExpressionValue(requestPermission, "registerForActivityResult(...)");
         this.requestPermissionLauncher = requestPermission;
+        this.manageStorageLauncher = storagePermission;
+    }
+
+    // The settings-screen launcher and the adapter under the names StateCollector reads.
+    public final ActivityResultLauncher manageStorageLauncher;
+
+    public final AlbumBinder getMAdapter() {
+        return (AlbumBinder) adapter.getValue();
     }
 
     @Override
@@ -80,16 +99,16 @@ public final class ImageAlbumsFragment extends BaseFragment implements Generated
 
         AlbumDetailsViewModel viewModel = this.getViewModel();
 
-        S5.D_2 albumsFlow = new S5.D_2(viewModel.albumsFlow);
+        Flow albumsFlow = FlowKt.asStateFlow(viewModel.albumsFlow);
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Collects the albums while the view is at least started.
-        P5.B_2.o(c0_2.f(viewLifecycleOwner), null, null,
-                new LifecycleFlowCollectJob(viewLifecycleOwner, p_2.STARTED, null, albumsFlow, this), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> LifecycleFlowCollectJobKt.lifecycleFlowCollectJob(viewLifecycleOwner, albumsFlow, this, Lifecycle.State.STARTED, continuation));
 
         AlbumBinder albumAdapter = (AlbumBinder) adapter.getValue();
         // The click listener is set after the adapter is attached and the collection has begun.
-        albumAdapter.itemClickListener = new ActionLambda(this, 3);
+        albumAdapter.clickListener = new ActionLambda(this, 3);
     }
 
     public final AlbumDetailsViewModel getViewModel() {
@@ -100,14 +119,14 @@ public final class ImageAlbumsFragment extends BaseFragment implements Generated
     public final void onLaterInit() {}
 
     @Override
-    public final k0_2 getDefaultViewModelProviderFactory() {
-        return B.e_2.w(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layout = super.onGetLayoutInflater(bundle);
-        return layout.cloneInContext(new FragmentContextWrapper(layout, this));
+        return layout.cloneInContext(FragmentComponentManager.createContextWrapper(layout, this));
     }
 
     @Override
@@ -127,7 +146,7 @@ public final class ImageAlbumsFragment extends BaseFragment implements Generated
         FragmentContextWrapper component = this.componentContext;
         // A retained fragment re-attached to another activity would keep a stale context, so this
         // fails fast.
-        g6.b_2.j(component == null || FragmentComponentManager.findActivity(component) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(component == null || FragmentComponentManager.findActivity(component) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectOnce();
     }
@@ -149,9 +168,9 @@ public final class ImageAlbumsFragment extends BaseFragment implements Generated
     public final void initComponentContext() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new FragmentContextWrapper(superContext, this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             // Computed after the wrapper so getContext can see both.
-            contextInjected = F.e_2.y(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

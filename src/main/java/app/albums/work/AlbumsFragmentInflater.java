@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the albums screen layout and checks all required child views exist.
@@ -43,16 +44,16 @@ public final class AlbumsFragmentInflater extends FunctionReferenceImpl implemen
         // Each found view moves the id on, so a miss reports the view that is absent.
         int id = 2131362171;
         // Views are looked up in order: button, linear layout, tab layout, view pager.
-        AppCompatImageButton button = (AppCompatImageButton) g6.b_2.u(view, 2131362171);
+        AppCompatImageButton button = (AppCompatImageButton) ViewBindings.findChildViewById(view, 2131362171);
         if (button != null) {
             id = 2131362231;
-            LinearLayout layout = (LinearLayout) g6.b_2.u(view, 2131362231);
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362231);
             if (layout != null) {
                 id = 2131362507;
-                TabLayout tab = (TabLayout) g6.b_2.u(view, 2131362507);
+                TabLayout tab = (TabLayout) ViewBindings.findChildViewById(view, 2131362507);
                 if (tab != null) {
                     id = 2131362591;
-                    ViewPager2 viewPager = (ViewPager2) g6.b_2.u(view, 2131362591);
+                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131362591);
                     if (viewPager != null) {
                         // The linear layout is checked for presence but is not passed to the
                         // binding.

@@ -1,0 +1,23 @@
+package common;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+/**
+ * Names the tabs that TabLayoutMediator builds for a pager. Kinds 5 (the vault's hidden files) and
+ * 8 (the device's albums): an images tab, then a videos tab.
+ */
+public final class TabConfigStrategy implements TabLayoutMediator.TabConfigurationStrategy {
+    public final Object owner;
+    public final int kind;
+
+    public TabConfigStrategy(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(position == 0 ? "Images" : "Videos");
+    }
+}
