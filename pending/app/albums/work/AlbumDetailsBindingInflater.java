@@ -14,20 +14,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import app.binding.FragmentAlbumDetailsBinding;
-import functions.ThreeArgFunction;
-import runtime.Checks;
-import runtime.FunctionRef;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import views.ViewUtils;
 
 /**
  * Inflates the album details layout and binds its required child views, failing when any of them
  * is absent.
  */
-public final class AlbumDetailsBindingInflater extends FunctionRef implements ThreeArgFunction {
+public final class AlbumDetailsBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * The arity of 3 matches invoke's inflater, parent and attach-flag arguments.
      */
     public static final AlbumDetailsBindingInflater BINDING_INFLATER = new AlbumDetailsBindingInflater(3, FragmentAlbumDetailsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/applock20/databinding/FragmentAlbumDetailsBinding;", 0);
+
+    /** The same inflater under the name AlbumDetailsFragment reads. */
+    public static final AlbumDetailsBindingInflater INSTANCE = BINDING_INFLATER;
 
     public AlbumDetailsBindingInflater(int arity, Class bindingClass, String name, String signature, int flags) {
         super(arity, bindingClass, name, signature, flags);
@@ -38,7 +41,7 @@ public final class AlbumDetailsBindingInflater extends FunctionRef implements Th
         LayoutInflater p0 = (LayoutInflater) obj;
         ViewGroup p1 = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        Checks.requireParam(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflated without attaching, so the addView call below does the attaching only when
         // requested.
         View inflate = p0.inflate(2131558465, p1, false);

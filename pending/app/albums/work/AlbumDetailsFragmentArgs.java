@@ -13,9 +13,17 @@ public final class AlbumDetailsFragmentArgs implements NavArgs {
     public final String directoryName;
     public final String contentType;
 
+    // The arguments under the other names the album screens read.
+    public final String albumPath;
+    public final String mimeType;
+    public final String mediaType;
+
     public AlbumDetailsFragmentArgs(String directoryName, String contentType) {
         this.directoryName = directoryName;
         this.contentType = contentType;
+        this.albumPath = directoryName;
+        this.mimeType = contentType;
+        this.mediaType = contentType;
     }
 
     public static final AlbumDetailsFragmentArgs fromBundle(Bundle bundle) {
@@ -75,6 +83,6 @@ public final class AlbumDetailsFragmentArgs implements NavArgs {
         StringBuilder sb = new StringBuilder("AlbumDetailsFragmentArgs(directoryName=")
                 .append(this.directoryName)
                 .append(", contentType=");
-        return androidx.lifecycle.B_2.i(sb, this.contentType, ")");
+        return util.HashUtil.appendAndBuild(sb, this.contentType, ")");
     }
 }

@@ -10,18 +10,18 @@ import java.util.ArrayList;
 import app.applock.ui.MediaSelectionAdapter;
 import app.applock.ui.VideoAlbumsAdapter;
 import app.binding.TwoTextRowBinding;
-import core.NoValue;
+import kotlin.Unit;
 import app.ui.lock.DialogShowListener;
-import functions.NoArgFunction;
-import navigation.NavLookup;
-import navstate.BackStackEntry;
-import runtime.Checks;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function class covers several fragment actions, chosen by kind: 0 navigates back, 1 deletes,
  * 2 builds the dialog view, and any other value builds the dialog.
  */
-public final class AlbumDetailsFunction0 implements NoArgFunction {
+public final class AlbumDetailsFunction0 implements Function0 {
     public final int kind;
     public final AlbumDetailsFragment fragment;
 
@@ -35,24 +35,24 @@ public final class AlbumDetailsFunction0 implements NoArgFunction {
         switch (this.kind) {
             case 0:
                 AlbumDetailsFragment this$0 = this.fragment;
-                Checks.requireParam(this$0, "this$0");
-                BackStackEntry navBackStackEntry = NavLookup.findNavController(this$0).backStack.current();
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                NavBackStackEntry navBackStackEntry = NavHostFragment.findNavController(this$0).getCurrentBackStackEntry();
                 // Navigates back only while the current destination is this screen, so a late call
                 // cannot pop a different screen.
-                if (navBackStackEntry != null && navBackStackEntry.destination.id == 2131361898) {
-                    NavLookup.findNavController(this$0).navigateBack();
+                if (navBackStackEntry != null && navBackStackEntry.getDestination().getId() == 2131361898) {
+                    NavHostFragment.findNavController(this$0).navigateUp();
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 AlbumDetailsFragment this$02 = this.fragment;
-                Checks.requireParam(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 String str = this$02.getArgs().mediaType;
                 // Only the adapter for the current media type is used; any other media type does
                 // nothing.
-                if (Checks.areEqual(str, "image/*")) {
+                if (Intrinsics.areEqual(str, "image/*")) {
                     MediaSelectionAdapter mediaSelectionAdapter = this$02.imageAdapter;
                     if (mediaSelectionAdapter == null) {
-                        Checks.throwUninitialized("imageAlbumsDetailsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageAlbumsDetailsAdapter");
                         // throwUninitialized always throws; this throw only ends the branch for
                         // the compiler.
                         throw null;
@@ -62,10 +62,10 @@ public final class AlbumDetailsFunction0 implements NoArgFunction {
                     if (!selectedItems.isEmpty()) {
                         this$02.deleteSelectedItems(selectedItems);
                     }
-                } else if (Checks.areEqual(str, "video/*")) {
+                } else if (Intrinsics.areEqual(str, "video/*")) {
                     VideoAlbumsAdapter videoAlbumsAdapter = this$02.videoAdapter;
                     if (videoAlbumsAdapter == null) {
-                        Checks.throwUninitialized("videoAlbumsDetailsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("videoAlbumsDetailsAdapter");
                         throw null;
                     }
                     ArrayList videoItems = videoAlbumsAdapter.getSelectedItems();
@@ -73,10 +73,10 @@ public final class AlbumDetailsFunction0 implements NoArgFunction {
                         this$02.deleteSelectedItems(videoItems);
                     }
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 AlbumDetailsFragment this$03 = this.fragment;
-                Checks.requireParam(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // A fresh binding is inflated on every call, so callers that want one shared view
                 // must cache the result.
                 TwoTextRowBinding bindingLockRowListsDLayout = TwoTextRowBinding.inflate(this$03.getLayoutInflater());
@@ -85,7 +85,7 @@ public final class AlbumDetailsFunction0 implements NoArgFunction {
                 return bindingLockRowListsDLayout;
             default:
                 AlbumDetailsFragment this$04 = this.fragment;
-                Checks.requireParam(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Dialog dialog = new Dialog(this$04.requireContext());
                 dialog.setContentView(((TwoTextRowBinding) this$04.dialogBinding.getValue()).rootView);
                 // The dialog can be closed only by its own controls, not by an outside tap or the

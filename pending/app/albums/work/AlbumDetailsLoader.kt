@@ -1,8 +1,8 @@
 package app.albums.work
 
-import P5.CoroutineScope
-import P5.Dispatchers
-import P5.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.data.model.MediaBackupInfo
 import com.example.applock20.ui.fragments.features.vault.albums.AlbumDetailsFragment
 
@@ -16,6 +16,6 @@ class AlbumDetailsLoader(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        withContext(Dispatchers.IO, BackupInfoWriter(fragment, album))
+        withContext(Dispatchers.IO) { BackupInfoWriter(fragment, album)() }
     }
 }

@@ -4,30 +4,30 @@ import android.content.Context;
 
 import com.example.applock20.ui.fragments.features.vault.albums.AlbumDetailsFragment;
 
-import continuations.ResumeHandle;
-import core.NoValue;
-import coroutines.TaskScope;
-import functions.TwoArgFunction;
-import runtime.Checks;
-import tasks.SuspendBlock;
-import util.FrameworkSupport;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import views.ViewUtils;
 
 /**
  * Coroutine that only reports a failed backup deletion to the user.
  */
-public final class DeleteBackupMediaCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class DeleteBackupMediaCoroutine extends SuspendLambda implements Function2 {
     public final AlbumDetailsFragment fragment;
 
-    public DeleteBackupMediaCoroutine(AlbumDetailsFragment albumDetailsFragment, ResumeHandle continuation) {
+    public DeleteBackupMediaCoroutine(AlbumDetailsFragment albumDetailsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = albumDetailsFragment;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DeleteBackupMediaCoroutine coroutine = (DeleteBackupMediaCoroutine) create((TaskScope) obj, (ResumeHandle) obj2);
-        NoValue unit = NoValue.INSTANCE;
+        DeleteBackupMediaCoroutine coroutine = (DeleteBackupMediaCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded and unit is returned, so this body must not
         // truly suspend.
         coroutine.invokeSuspend(unit);
@@ -35,17 +35,17 @@ public final class DeleteBackupMediaCoroutine extends SuspendBlock implements Tw
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteBackupMediaCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        FrameworkSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // requireContext throws if the fragment has been detached by the time this runs.
         Context requireContext = this.fragment.requireContext();
-        Checks.requireValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         ViewUtils.showMessage(requireContext, "Can't delete backup media!");
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

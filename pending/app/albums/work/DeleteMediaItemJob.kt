@@ -29,7 +29,7 @@ internal suspend fun deleteMediaItemJob(uri: Uri, fragment: AlbumDetailsFragment
         if (filePath.contains(".AppLockerVaultBackup")) {
             // File is a backup, don't delete
             withContext(Dispatchers.Main) {
-                app.albums.work.DeleteBackupMediaCoroutine()
+                app.albums.work.DeleteBackupMediaCoroutine(fragment, null).invokeSuspend(Unit)
             }
             return
         }
@@ -51,7 +51,7 @@ internal suspend fun deleteMediaItemJob(uri: Uri, fragment: AlbumDetailsFragment
             )
 
             withContext(Dispatchers.Main) {
-                app.albums.work.HideImageFailureCoroutine(rowsDeleted)
+                app.albums.work.HideImageFailureCoroutine(rowsDeleted, fragment, null).invokeSuspend(Unit)
             }
         } else {
 // Extract the image ID from a document URI (if it's a document URI)
@@ -79,7 +79,7 @@ internal suspend fun deleteMediaItemJob(uri: Uri, fragment: AlbumDetailsFragment
                 selectionArgs
             )
             withContext(Dispatchers.Main) {
-                app.albums.work.HideImageFailureRetryCoroutine(rowsDeleted)
+                app.albums.work.HideImageFailureCoroutine(rowsDeleted, fragment, null).invokeSuspend(Unit)
             }
         }
     } else if (mediaType == "video/*") {
@@ -88,7 +88,7 @@ internal suspend fun deleteMediaItemJob(uri: Uri, fragment: AlbumDetailsFragment
         if (filePath.contains(".AppLockerVaultBackup")) {
             // File is a backup, don't delete
             withContext(Dispatchers.Main) {
-                app.albums.work.DeleteBackupMediaRetryCoroutine()
+                app.albums.work.DeleteBackupMediaCoroutine(fragment, null).invokeSuspend(Unit)
             }
             return
         }
@@ -97,7 +97,7 @@ internal suspend fun deleteMediaItemJob(uri: Uri, fragment: AlbumDetailsFragment
 // Use the content resolver to delete the video
             val deletedCount = contentResolver.delete(uri, null as String?, null as Array<String>?)
             withContext(Dispatchers.Main) {
-                app.albums.work.HideVideoFailureCoroutine(deletedCount)
+                app.albums.work.HideVideoFailureCoroutine(deletedCount, fragment, null).invokeSuspend(Unit)
             }
         } else {
 // Fallback for devices running Android versions below Android 11

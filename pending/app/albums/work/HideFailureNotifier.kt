@@ -1,6 +1,6 @@
 package app.albums.work
 
-import com.example.applock20.data.model.VideoMedia
+import app.data.model.VideoMedia
 import com.example.applock20.ui.fragments.features.vault.albums.AlbumDetailsFragment
 import com.example.applock20.ui.fragments.features.vault.albums.showToast
 

@@ -1,7 +1,7 @@
 package app.albums.work
 
 import android.net.Uri
-import com.example.applock20.data.model.VideoMedia
+import app.data.model.VideoMedia
 import com.example.applock20.ui.fragments.features.vault.albums.AlbumDetailsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

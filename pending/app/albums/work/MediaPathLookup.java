@@ -40,7 +40,7 @@ public final class MediaPathLookup extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Must run first: it rethrows a failure passed in for the resumed step.
-        B.e_2.J(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AlbumDetailsFragment fragment = this.fragment;
         Cursor query = fragment.requireContext().getContentResolver().query(this.uri, null, null, null, null);
         // A null cursor from the resolver gives a null result with nothing to close.
@@ -64,10 +64,10 @@ public final class MediaPathLookup extends SuspendLambda implements Function2 {
                     throw e;
                 } finally {
                     // Closes the cursor while keeping the first error as the one thrown.
-                    a.a_2.h(query, e);
+                    kotlin.io.CloseableKt.closeFinally(query, e);
                 }
             }
-            a.a_2.h(query, null);
+            kotlin.io.CloseableKt.closeFinally(query, null);
             // Null when the cursor has no rows.
             return path;
         }

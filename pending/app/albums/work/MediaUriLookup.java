@@ -11,17 +11,17 @@ import com.example.applock20.ui.fragments.features.vault.albums.AlbumDetailsFrag
 
 import java.io.File;
 
-import continuations.ResumeHandle;
-import core.NoValue;
-import coroutines.TaskScope;
-import functions.TwoArgFunction;
-import media.ImageLoader;
-import runtime.Checks;
-import tasks.SuspendBlock;
-import util.FrameworkSupport;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 // Looks up the MediaStore content Uri of the file, or null when it is not indexed.
-public final class MediaUriLookup extends SuspendBlock implements TwoArgFunction {
+public final class MediaUriLookup extends SuspendLambda implements Function2 {
     public final AlbumDetailsFragment fragment;
     public final File file;
 
@@ -29,7 +29,7 @@ public final class MediaUriLookup extends SuspendBlock implements TwoArgFunction
      * Suspend block that runs the MediaStore lookup for one file against the fragment's current
      * media type.
      */
-    public MediaUriLookup(AlbumDetailsFragment albumDetailsFragment, File file, ResumeHandle continuation) {
+    public MediaUriLookup(AlbumDetailsFragment albumDetailsFragment, File file, Continuation continuation) {
         super(2, continuation);
         this.fragment = albumDetailsFragment;
         this.file = file;
@@ -37,23 +37,23 @@ public final class MediaUriLookup extends SuspendBlock implements TwoArgFunction
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MediaUriLookup) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(NoValue.INSTANCE);
+        return ((MediaUriLookup) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MediaUriLookup(this.fragment, this.file, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        FrameworkSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AlbumDetailsFragment albumDetailsFragment = this.fragment;
         ContentResolver contentResolver = albumDetailsFragment.requireContext().getContentResolver();
         String str = albumDetailsFragment.getArgs().mediaType;
         File file = this.file;
         Uri uri = null;
-        if (Checks.areEqual(str, "image/*")) {
+        if (Intrinsics.areEqual(str, "image/*")) {
             // On API 29 and above, the external volume Uri is built by name; older releases use
             // the constant.
             Uri external = Build.VERSION.SDK_INT >= 29 ? MediaStore.Images.Media.getContentUri("external") : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -72,13 +72,13 @@ public final class MediaUriLookup extends SuspendBlock implements TwoArgFunction
                     try {
                         throw th;
                     } finally {
-                        ImageLoader.closeAfter(queryContentPaths, th);
+                        CloseableKt.closeFinally(queryContentPaths, th);
                     }
                 }
-                ImageLoader.closeAfter(queryContentPaths, null);
+                CloseableKt.closeFinally(queryContentPaths, null);
             }
             return uri;
-        } else if (Checks.areEqual(str, "video/*")) {
+        } else if (Intrinsics.areEqual(str, "video/*")) {
             Uri external2 = Build.VERSION.SDK_INT >= 29 ? MediaStore.Video.Media.getContentUri("external") : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             Cursor queryContentPaths2 = contentResolver.query(external2, new String[]{"_id"}, "_data = ?", new String[]{file.getAbsolutePath()}, null);
             if (queryContentPaths2 != null) {
@@ -90,10 +90,10 @@ public final class MediaUriLookup extends SuspendBlock implements TwoArgFunction
                     try {
                         throw th2;
                     } finally {
-                        ImageLoader.closeAfter(queryContentPaths2, th2);
+                        CloseableKt.closeFinally(queryContentPaths2, th2);
                     }
                 }
-                ImageLoader.closeAfter(queryContentPaths2, null);
+                CloseableKt.closeFinally(queryContentPaths2, null);
             }
             return uri;
         } else {

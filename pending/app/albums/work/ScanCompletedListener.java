@@ -3,11 +3,13 @@ package app.albums.work;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.example.applock20.ui.fragments.features.vault.albums.AlbumDetailsFragment;
 
-import coroutines.Jobs;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs on the scanner's callback thread and hands the result to the fragment's lifecycle scope.
@@ -23,6 +25,6 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
     public final void onScanCompleted(String str, Uri uri) {
         AlbumDetailsFragment albumDetailsFragment = this.fragment;
         // The scan result Uri may be null; the coroutine treats null as a full removal.
-        Jobs.launch(c0_2.f(albumDetailsFragment), null, null, new RemoveVideoFromGalleryCoroutine(uri, albumDetailsFragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(albumDetailsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveVideoFromGalleryCoroutine(uri, albumDetailsFragment, null));
     }
 }

@@ -5,15 +5,16 @@ import app.data.model.VideoMedia;
 import app.image.ImageLoader;
 import app.intruder.jobs.ItemClickListener;
 import app.intruder.jobs.RadioClickListener;
-import app.runtime.Intrinsics;
-import app.runtime.collections.IterableUtils;
-import app.runtime.lazy.SynchronizedLazyImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.ui.ListFactory;
 import app.ui.adapter.BaseBindingAdapter;
 import app.ui.diff.DiffCallbackFactory;
-import app.ui.functions.Function1;
-import app.ui.util.ViewUtils;
-import app.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import views.ViewUtils;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -37,7 +38,7 @@ public final class VideoAlbumsAdapter extends BaseBindingAdapter {
     public Function1 selectionListener;
     // 0: items are files, 1: items are video media entries
     public final int mode;
-    public final SynchronizedLazyImpl selectedIds;
+    public final Lazy selectedIds;
     /**
      * In file mode, this chooses thumbnail versus full image loading. In video mode, it also
      * forces the selection radio to show.
@@ -45,16 +46,16 @@ public final class VideoAlbumsAdapter extends BaseBindingAdapter {
     public boolean fullPreview;
 
     public VideoAlbumsAdapter() {
-        super(AlbumContentBindingInflater.INSTANCE, new DiffCallbackFactory(10));
+        super(AlbumDetailsBindingInflater.ITEM_ALBUM_DETAILS_INFLATER, new DiffCallbackFactory(10));
         this.mode = 1;
-        this.selectedIds = new SynchronizedLazyImpl(new ListFactory(10));
+        this.selectedIds = LazyKt.lazy(new ListFactory(10));
     }
 
     public VideoAlbumsAdapter(boolean fullPreview) {
-        super(AlbumDetailsBindingInflater2.INSTANCE, new DiffCallbackFactory(8));
+        super(AlbumDetailsBindingInflater.ITEM_ALBUM_DETAILS_INFLATER, new DiffCallbackFactory(8));
         this.mode = 0;
         this.fullPreview = fullPreview;
-        this.selectedIds = new SynchronizedLazyImpl(new ListFactory(9));
+        this.selectedIds = LazyKt.lazy(new ListFactory(9));
     }
 
     @Override
@@ -209,16 +210,16 @@ public final class VideoAlbumsAdapter extends BaseBindingAdapter {
     public final ArrayList getSelectedItems() {
         if (this.mode == 0) {
             Iterable indices = getSelectedIds();
-            ArrayList res = new ArrayList<>(IterableUtils.collectionSizeOrDefault(indices, 10));
+            ArrayList res = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
             for (Number index : (Iterable<Number>) indices) {
-                res.add((File) differ.currentList.get(index.intValue()));
+                res.add((File) differ.getCurrentList().get(index.intValue()));
             }
             return res;
         } else {
             Iterable keys = getSelectedKeys();
-            ArrayList res2 = new ArrayList<>(IterableUtils.collectionSizeOrDefault(keys, 10));
+            ArrayList res2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
             for (Number key : (Iterable<Number>) keys) {
-                res2.add((VideoMedia) differ.currentList.get(key.intValue()));
+                res2.add((VideoMedia) differ.getCurrentList().get(key.intValue()));
             }
             return res2;
         }

@@ -21,7 +21,7 @@ import com.example.applock20.ui.fragments.features.vault.VaultComponent;
 import com.example.applock20.ui.fragments.features.vault.VaultContentsComponent;
 import com.example.applock20.ui.fragments.features.vault.ImageViewerComponent;
 import albums.AlbumsComponentProvider;
-import com.example.applock20.ui.fragments.features.vault.albums.AlbumDetailsComponentProvider;
+import albums.AlbumDetailsComponentProvider;
 import app.settings.listeners.ChangeIconComponent;
 import app.settings.listeners.ResetPasswordComponent;
 import app.settings.listeners.SecurityQuestionComponent;

@@ -1,7 +1,7 @@
 package com.example.applock20.ui.fragments.features.vault.albums;
 
-import P5.B_2;
-import P5.J_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.applock.ui.MediaSelectionAdapter;
 import app.applock.ui.VideoAlbumsAdapter;
@@ -12,7 +12,7 @@ import app.albums.work.AlbumDetailsFragmentArgs;
 import app.albums.work.AlbumDetailsFunction0;
 import app.albums.work.AlbumDetailsFunction1;
 import app.albums.work.LifecycleMediaCollector;
-import app.albums.work.LifecycleObserveAlbumJob;
+import app.albums.work.LifecycleObserveAlbumJobKt;
 import app.albums.work.MediaHideProcessor;
 import app.albums.work.MediaUriLookup;
 
@@ -37,7 +37,7 @@ import base.BaseFragment;
 import app.binding.FragmentAlbumDetailsBinding;
 
 import app.install.ClickDispatcher;
-import callbacks.LazyFactory;
+import app.install.ComponentFactory;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -47,8 +47,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import di.AppComponent;
-import di.AppComponentImpl;
+import app.di.AppComponent;
+import app.di.AppComponentImpl;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,20 +56,33 @@ import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.sync.Mutex;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.NavArgsLazy;
+import views.ViewUtils;
 
-import navargs.ArgumentsProducer;
+import app.intruder.jobs.FragmentArgumentsProvider;
 
-import preferences.AdsPreferences;
-import preferences.AppPreferences;
+import app.prefs.AdsPreferences;
+import app.prefs.AppPreferences;
 
-import producers.ViewModelProducer;
+import app.vault.backup.ActivityViewModelSupplier;
 
 import shared.SharedViewModel;
 
-import storage.JsonStore;
+import com.google.gson.Gson;
 
 import utils.AlbumStorage;
-import utils.ProfileConverters;
+import app.ui.ProfileConverters;
 
 import app.lock.viewmodel.AlbumDetailsViewModel;
 import app.lock.viewmodel.HomeViewModel;
@@ -82,7 +95,7 @@ public final class AlbumDetailsFragment extends BaseFragment<FragmentAlbumDetail
 
   public volatile FragmentComponentManager componentManager;
 
-  public JsonStore dataRepository;
+  public Gson dataRepository;
 
   public MediaSelectionAdapter imageAdapter;
 
@@ -92,26 +105,47 @@ public final class AlbumDetailsFragment extends BaseFragment<FragmentAlbumDetail
 
   public boolean injected = false;
 
-  public final A4.h_2 navArgs = new A4.h_2(14, Reflection.getOrCreateKotlinClass(AlbumDetailsFragmentArgs.class), new ArgumentsProducer(this, 4));
+  public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(AlbumDetailsFragmentArgs.class), new FragmentArgumentsProvider(this, 4));
 
-  public final C.l_2 albumViewModel = E.p_2.o(this, Reflection.getOrCreateKotlinClass(AlbumDetailsViewModel.class), new ViewModelProducer(this, 9), new ViewModelProducer(this, 10), new ViewModelProducer(this, 11));
+  public final Lazy albumViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AlbumDetailsViewModel.class), new ActivityViewModelSupplier(this, 9), new ActivityViewModelSupplier(this, 10), new ActivityViewModelSupplier(this, 11));
 
-  public final C.l_2 vaultViewModel = E.p_2.o(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelProducer(this, 12), new ViewModelProducer(this, 13), new ViewModelProducer(this, 14));
+  public final Lazy<HomeViewModel> vaultViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ActivityViewModelSupplier(this, 12), new ActivityViewModelSupplier(this, 13), new ActivityViewModelSupplier(this, 14));
 
-  public final q5.h_2 layoutHolder$delegate;
+  public final Lazy layoutHolder$delegate;
 
-  public final q5.h_2 firstAction$delegate;
+  public final Lazy firstAction$delegate;
 
-  public final q5.h_2 progressDialog$delegate;
+  public final Lazy progressDialog$delegate;
+
+  // The progress dialog's binding under the names the dialog code reads.
+  public final Lazy dialogBinding;
+
+  public final Lazy lazyFirstAction;
 
   public AlbumDetailsFragment() {
     super(AlbumDetailsBindingInflater.INSTANCE);
     // The shared view model is requested here only so its lazy holder is built; the result is not
     // kept in a field.
-    E.p_2.o(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class), new ViewModelProducer(this, 15), new ViewModelProducer(this, 16), new ViewModelProducer(this, 17));
-    this.layoutHolder$delegate = new q5.h_2(new LazyFactory(15));
-    this.firstAction$delegate = new q5.h_2(new AlbumDetailsFunction0(this, 2));
-    this.progressDialog$delegate = new q5.h_2(new AlbumDetailsFunction0(this, 3));
+    FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class), new ActivityViewModelSupplier(this, 15), new ActivityViewModelSupplier(this, 16), new ActivityViewModelSupplier(this, 17));
+    this.layoutHolder$delegate = LazyKt.lazy(new ComponentFactory(15));
+    this.firstAction$delegate = LazyKt.lazy(new AlbumDetailsFunction0(this, 2));
+    this.progressDialog$delegate = LazyKt.lazy(new AlbumDetailsFunction0(this, 3));
+    this.dialogBinding = this.firstAction$delegate;
+    this.lazyFirstAction = this.firstAction$delegate;
+  }
+
+  // The members the hide code reads under these names: the JSON store, the mutex that guards
+  // backup_info.json, and the toast when a video stays in the gallery.
+  public final Gson getGson() {
+    return this.dataRepository;
+  }
+
+  public final Lazy<Mutex> getLazyLayoutHolder() {
+    return this.layoutHolder$delegate;
+  }
+
+  public final void DeleteVideoFailureCoroutine() {
+    ViewUtils.showError(this.requireContext(), "Failed to delete video!");
   }
 
   @Override
@@ -180,17 +214,17 @@ public final class AlbumDetailsFragment extends BaseFragment<FragmentAlbumDetail
     String mediaType = this.getArgs().mimeType;
     boolean isImage = Intrinsics.areEqual(mediaType, "image/*");
     Lifecycle.State startedState = Lifecycle.State.STARTED;
-    C.l_2 albumViewModel = this.albumViewModel;
+    Lazy albumViewModel = this.albumViewModel;
     if (isImage) {
       FragmentAlbumDetailsBinding detailsBinding = this.binding();
       String albumName = this.getArgs().albumPath;
       // Show only the last path segment, ignoring a trailing slash
-      if (M5.p_2.P(albumName, "/", false)) {
+      if (StringsKt.endsWith(albumName, "/", false)) {
         albumName = albumName.substring(0, albumName.length() - "/".length());
       }
       // Index of the last "/" in the trimmed path; -1 means the path has no separator and is shown
       // whole.
-      int separatorIndex = M5.h_2.c0(6, albumName, "/");
+      int separatorIndex = albumName.lastIndexOf("/");
       if (separatorIndex != -1) {
         albumName = albumName.substring(separatorIndex + 1, albumName.length());
       }
@@ -200,11 +234,11 @@ public final class AlbumDetailsFragment extends BaseFragment<FragmentAlbumDetail
       recyclerView.setHasFixedSize(true);
       recyclerView.setAdapter(this.imageAdapter);
       AlbumDetailsViewModel viewModel = (AlbumDetailsViewModel) albumViewModel.getValue();
-      S5.D_2 imagesFlow = new S5.D_2(viewModel.images);
+      Flow imagesFlow = FlowKt.asStateFlow(viewModel.images);
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       // Collection is tied to the view lifecycle at STARTED, so updates stop while the view is
       // stopped and resume when it starts again.
-      B_2.o(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new LifecycleObserveAlbumJob(viewLifecycleOwner, startedState, null, imagesFlow, this), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LifecycleObserveAlbumJobKt.lifecycleObserveAlbumJob(viewLifecycleOwner, imagesFlow, this, startedState, continuation));
       // The click and selection callbacks are set after collection is launched; collection begins
       // asynchronously, so the callbacks are normally in place before the first items arrive.
       MediaSelectionAdapter imageAdapter = this.imageAdapter;
@@ -220,10 +254,10 @@ public final class AlbumDetailsFragment extends BaseFragment<FragmentAlbumDetail
       recyclerView.setHasFixedSize(true);
       recyclerView.setAdapter(this.videoAdapter);
       AlbumDetailsViewModel viewModel = (AlbumDetailsViewModel) albumViewModel.getValue();
-      S5.D_2 videosFlow = new S5.D_2(viewModel.videos);
+      Flow videosFlow = FlowKt.asStateFlow(viewModel.videos);
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-      B_2.o(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new LifecycleMediaCollector(viewLifecycleOwner, startedState, null, videosFlow, this), 3);
-      this.videoAdapter.mediaClick = new AlbumDetailsFunction1(this, 2);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LifecycleMediaCollector(viewLifecycleOwner, startedState, videosFlow, this).invoke(continuation));
+      this.videoAdapter.selectionListener = new AlbumDetailsFunction1(this, 2);
       FragmentAlbumDetailsBinding clickBinding = this.binding();
       ClickDispatcher clickDispatcher = new ClickDispatcher(this, 3);
       clickBinding.actionButton.setOnClickListener(clickDispatcher);
@@ -233,7 +267,7 @@ public final class AlbumDetailsFragment extends BaseFragment<FragmentAlbumDetail
     ProfileConverters.bindClick(btnHide, new AlbumDetailsFunction0(this, 1));
     // The back handler is registered against the view lifecycle owner, so it is removed with the
     // view instead of piling up across recreations.
-    X3.b_2.e(this.requireActivity().getOnBackPressedDispatcher(), this.getViewLifecycleOwner(), new AlbumDetailsFunction1(this, 3));
+    OnBackPressedDispatcherKt.addCallback(this.requireActivity().getOnBackPressedDispatcher(), this.getViewLifecycleOwner(), true, new AlbumDetailsFunction1(this, 3));
   }
 
   @Override
@@ -264,7 +298,7 @@ public final class AlbumDetailsFragment extends BaseFragment<FragmentAlbumDetail
       // The usage stats manager is obtained but not stored.
       UsageStatsManager usageStatsManager = (UsageStatsManager) component.usageStatsManagerProvider.get();
       this.appOpsManager = (AppOpsManager) component.appOpsManagerProvider.get();
-      this.dataRepository = (JsonStore) component.jsonStoreProvider.get();
+      this.dataRepository = (Gson) component.jsonStoreProvider.get();
     }
   }
 
@@ -277,12 +311,12 @@ public final class AlbumDetailsFragment extends BaseFragment<FragmentAlbumDetail
     ((Dialog) this.progressDialog$delegate.getValue()).show();
     // Launched on the fragment lifecycle, not the view lifecycle, so the work outlives a view
     // teardown while the fragment exists.
-    B_2.o(LifecycleOwnerKt.getLifecycleScope(this), null, null, new MediaHideProcessor(mediaFiles, this, count, null), 3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MediaHideProcessor(mediaFiles, this, count).invoke(continuation));
   }
 
   public static final Object copyFile$moveFile(AlbumDetailsFragment fragment, File file, Continuation continuation) {
-    W5.e_2 dispatcher = J_2.a;
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     // The lookup runs on the dispatcher passed to B_2.v and suspends the caller until it returns.
-    return B_2.v(W5.d_2.U, new MediaUriLookup(fragment, file, null), continuation);
+    return BuildersKt.withContext(Dispatchers.getIO(), new MediaUriLookup(fragment, file, null), continuation);
   }
 }

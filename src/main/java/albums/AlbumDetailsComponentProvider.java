@@ -1,4 +1,4 @@
-package com.example.applock20.ui.fragments.features.vault.albums;
+package albums;
 
 /**
  * Hilt's generated injector for AlbumDetailsFragment, implemented by the fragment component

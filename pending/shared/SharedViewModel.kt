@@ -1,4 +1,4 @@
-package app.lock.viewmodel
+package shared
 
 import androidx.lifecycle.ViewModel
 
