@@ -4,16 +4,16 @@ import app.binding.VaultFolderItemBinding;
 import app.data.model.VaultItem;
 import app.image.ImageLoader;
 import app.intruder.jobs.ItemClickListener;
-import app.runtime.Intrinsics;
-import app.runtime.collections.CollectionUtils;
-import app.runtime.collections.IterableUtils;
-import app.runtime.lazy.SynchronizedLazyImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.ui.ListFactory;
 import app.ui.adapter.BaseBindingAdapter;
 import app.ui.diff.DiffCallbackFactory;
-import app.ui.functions.Function1;
-import app.ui.util.ViewUtils;
-import app.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import views.ViewUtils;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.view.View;
@@ -39,12 +39,12 @@ public final class VaultFolderAdapter extends BaseBindingAdapter {
     /**
      * Built by the ListFactory on first read. getSelectedIdSet returns it.
      */
-    public final SynchronizedLazyImpl selectedIds;
+    public final Lazy selectedIds;
 
     public VaultFolderAdapter() {
         super(VaultFolderBindingInflater.INSTANCE, new DiffCallbackFactory(7));
         ListFactory initializer = new ListFactory(8);
-        selectedIds = new SynchronizedLazyImpl(initializer);
+        selectedIds = LazyKt.lazy(initializer);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class VaultFolderAdapter extends BaseBindingAdapter {
         AppCompatImageView imgAlbumPreview = vaultFolderItemBinding.imgAlbumPreview;
         Intrinsics.checkNotNullExpressionValue(imgAlbumPreview, "imgAlbumPreview");
         // The first file of the content list is used as the folder's preview image.
-        ImageLoader.loadImage(imgAlbumPreview, (File) CollectionUtils.firstItem(content));
+        ImageLoader.loadImage(imgAlbumPreview, (File) CollectionsKt.first(content));
         boolean selectionMode = this.selectionMode;
         CompoundButton radioSelection = vaultFolderItemBinding.radioSelection;
         Intrinsics.checkNotNullExpressionValue(radioSelection, "radioSelection");
@@ -89,7 +89,7 @@ public final class VaultFolderAdapter extends BaseBindingAdapter {
         View root = vaultFolderItemBinding.root;
         // Selection is matched against the root tag, so the tags and the stored positions must
         // agree.
-        boolean isSelected = CollectionUtils.contains(selected, root.getTag());
+        boolean isSelected = CollectionsKt.contains(selected, root.getTag());
         MaterialCardView cardView = vaultFolderItemBinding.cardView;
         Object tag = root.getTag();
         Objects.toString(tag);
@@ -119,14 +119,31 @@ public final class VaultFolderAdapter extends BaseBindingAdapter {
      */
     public final ArrayList getSelectedItems() {
         Iterable indices = getSelectedIdSet();
-        ArrayList res = new ArrayList<>(IterableUtils.collectionSizeOrDefault(indices, 10));
+        ArrayList res = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
         for (Number index : (Iterable<Number>) indices) {
-            res.add((VaultItem) differ.currentList.get(index.intValue()));
+            res.add((VaultItem) differ.getCurrentList().get(index.intValue()));
         }
         return res;
     }
 
     public final Set getSelectedIdSet() {
         return (Set) selectedIds.getValue();
+    }
+
+    // The selection, the items and a refresh under the names the vault screens call.
+    public final Set getSelectedList() {
+        return getSelectedIdSet();
+    }
+
+    public final Set selectedItems() {
+        return getSelectedIdSet();
+    }
+
+    public final void notifyChanged() {
+        notifyDataSetChanged();
+    }
+
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 }

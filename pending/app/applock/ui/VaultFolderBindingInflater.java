@@ -1,10 +1,10 @@
 package app.applock.ui;
 
 import app.binding.VaultFolderItemBinding;
-import app.runtime.FunctionReference;
-import app.runtime.Intrinsics;
-import app.ui.functions.Function3;
-import app.ui.util.ViewUtils;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import views.ViewUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
  * Adapts the three-argument inflate call (inflater, parent, attach flag) to Function3, so the
  * adapter base can build VaultFolderItemBinding rows.
  */
-public final class VaultFolderBindingInflater extends FunctionReference implements Function3 {
+public final class VaultFolderBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final VaultFolderBindingInflater INSTANCE = new VaultFolderBindingInflater(3, VaultFolderItemBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/applock20/databinding/ItemVaultFolderBinding;",
             0);

@@ -236,4 +236,13 @@ public final class VideoAlbumsAdapter extends BaseBindingAdapter {
     public Set getSelectedKeys() {
         return (Set) this.selectedIds.getValue();
     }
+
+    // The selection and its reset under the names the vault contents code calls.
+    public final ArrayList getSelectedList() {
+        return getSelectedItems();
+    }
+
+    public final void unselectAll() {
+        clearSelection();
+    }
 }

@@ -2,11 +2,15 @@ package app.vault.backup;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigation action whose only argument is the file path, stored under the "file_path" key the
  * destination reads.
  */
-public final class ActionVaultContentsFragmentToImageViewerFragment implements V0.y_2 {
+public final class ActionVaultContentsFragmentToImageViewerFragment implements NavDirections {
     public final String filePath;
 
     public ActionVaultContentsFragmentToImageViewerFragment(String filePath) {
@@ -14,12 +18,12 @@ public final class ActionVaultContentsFragmentToImageViewerFragment implements V
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return 2131361885;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("file_path", this.filePath);
         return bundle;
@@ -33,7 +37,7 @@ public final class ActionVaultContentsFragmentToImageViewerFragment implements V
 
     @Override
     public String toString() {
-        return androidx.lifecycle.B_2.i(new StringBuilder("ActionVaultContentsFragmentToImageViewerFragment(filePath="), this.filePath, ")");
+        return util.HashUtil.appendAndBuild(new StringBuilder("ActionVaultContentsFragmentToImageViewerFragment(filePath="), this.filePath, ")");
     }
 
     @Override
@@ -44,7 +48,7 @@ public final class ActionVaultContentsFragmentToImageViewerFragment implements V
         if (!(other instanceof ActionVaultContentsFragmentToImageViewerFragment)) {
             return false;
         }
-        if (!E5.i.a(this.filePath, ((ActionVaultContentsFragmentToImageViewerFragment) other).filePath)) {
+        if (!Intrinsics.areEqual(this.filePath, ((ActionVaultContentsFragmentToImageViewerFragment) other).filePath)) {
             return false;
         }
         return true;

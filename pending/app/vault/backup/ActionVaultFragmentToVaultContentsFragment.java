@@ -2,7 +2,11 @@ package app.vault.backup;
 
 import android.os.Bundle;
 
-public final class ActionVaultFragmentToVaultContentsFragment implements V0.y_2 {
+import androidx.navigation.NavDirections;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActionVaultFragmentToVaultContentsFragment implements NavDirections {
     public final String contentType;
     public final String dirName;
 
@@ -12,12 +16,12 @@ public final class ActionVaultFragmentToVaultContentsFragment implements V0.y_2 
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return 2131361887;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Keys must match those VaultContentsFragmentArgs.fromBundle requires; renaming one here
         // makes that method throw.
@@ -46,7 +50,7 @@ public final class ActionVaultFragmentToVaultContentsFragment implements V0.y_2 
             return false;
         }
         ActionVaultFragmentToVaultContentsFragment actionVaultFragmentToVaultContentsFragment = (ActionVaultFragmentToVaultContentsFragment) other;
-        if (!E5.i.a(this.dirName, actionVaultFragmentToVaultContentsFragment.dirName) || !E5.i.a(this.contentType, actionVaultFragmentToVaultContentsFragment.contentType)) {
+        if (!Intrinsics.areEqual(this.dirName, actionVaultFragmentToVaultContentsFragment.dirName) || !Intrinsics.areEqual(this.contentType, actionVaultFragmentToVaultContentsFragment.contentType)) {
             return false;
         }
         return true;

@@ -2,18 +2,19 @@ package app.vault.backup;
 
 import android.os.Environment;
 
-import app.coroutines2.Continuation;
-import app.ui.functions.Function2;
-import base.Unit;
-import collections.ArraysKt;
-import collections.EmptyList;
-import continuations.SuspendLambda;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import files.FilesKt;
-import intrinsics.Intrinsics;
-import json.JsonStore;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
+import app.data.model.MediaBackupInfo;
+import kotlin.ResultKt;
 
 import com.example.applock20.ui.fragments.features.vault.VaultContentsFragment;
 
@@ -60,13 +61,13 @@ public final class BackupInfoLoader extends SuspendLambda implements Function2 {
         if (infoFile.exists()) {
             // Read errors occur outside the try below, so they propagate instead of cancelling the
             // scope.
-            String json = FilesKt.readText(infoFile);
+            String json = FilesKt.readText(infoFile, kotlin.text.Charsets.UTF_8);
             try {
-                JsonStore gson = this.fragment.repository;
+                Gson gson = this.fragment.repository;
                 // An unset repository throws inside the try, so it ends in the same cancel path as
                 // malformed JSON.
                 if (gson != null) {
-                    Object fromJson = gson.fromJson(json);
+                    Object fromJson = gson.fromJson(json, MediaBackupInfo[].class);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                     // fromJson yields an array, which is converted to a list for the caller.
                     backupInfos = ArraysKt.toList((Object[]) fromJson);
@@ -76,7 +77,7 @@ public final class BackupInfoLoader extends SuspendLambda implements Function2 {
                 }
             } catch (Exception e) {
                 // An unreadable backup file cancels the current coroutine
-                BuildersKt.cancel(coroutineScope.getCoroutineContext());
+                JobKt.cancel(coroutineScope.getCoroutineContext(), null);
             }
         }
         return backupInfos;

@@ -1,12 +1,12 @@
 package app.vault.backup;
 
-import app.ui.functions.Function1;
-import base.Unit;
-import coroutines.ContinuationHandle;
-import intrinsics.Intrinsics;
-import navhost.HandlerCompat;
-import navigation.NavBackStackEntry;
-import navigation.NavController;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import com.example.applock20.R;
 import com.example.applock20.ui.fragments.features.vault.VaultContentsFragment;
@@ -33,11 +33,11 @@ public final class FileResultCallback implements Function1 {
                 File file = (File) obj;
                 Intrinsics.checkNotNullParameter(file, "file");
                 VaultContentsFragment vaultContentsFragment = (VaultContentsFragment) this.target;
-                NavBackStackEntry currentEntry = HandlerCompat.findNavController(vaultContentsFragment).backQueue.lastOrNull();
+                NavBackStackEntry currentEntry = NavHostFragment.findNavController(vaultContentsFragment).getCurrentBackStackEntry();
                 // Navigates only while the vault contents screen is the top entry. A repeated tap
                 // after navigation finds another destination and does nothing.
-                if (currentEntry != null && currentEntry.destination.id == R.id.vaultContentsFragment) {
-                    NavController navController = HandlerCompat.findNavController(vaultContentsFragment);
+                if (currentEntry != null && currentEntry.getDestination().getId() == R.id.vaultContentsFragment) {
+                    NavController navController = NavHostFragment.findNavController(vaultContentsFragment);
                     String absolutePath = file.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     // The viewer receives the absolute path, not the File.
@@ -49,7 +49,7 @@ public final class FileResultCallback implements Function1 {
                 Throwable th = (Throwable) obj;
 
                 Unit unit = Unit.INSTANCE;
-                ((ContinuationHandle) this.target).resume(unit);
+                ((Continuation) this.target).resumeWith(unit);
                 return unit;
         }
     }

@@ -13,20 +13,23 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
 import databinding.FragmentVaultBinding;
-import ui.ViewUtils;
+import views.ViewUtils;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FragmentVaultBindingInflater extends E5.h_2 implements D5.q_2 {
+public final class FragmentVaultBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Single shared instance; arity 3 matches the inflater, parent and attach arguments of d.
      */
     public static final FragmentVaultBindingInflater INSTANCE = new FragmentVaultBindingInflater(3, FragmentVaultBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/applock20/databinding/FragmentVaultBinding;", 0);
 
     @Override
-    public final Object d(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;
-        E5.i.e(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflates without attaching so the root can be added explicitly only when attachToParent
         // is true.
         View inflate = layoutInflater.inflate(2131558490, viewGroup, false);
@@ -84,6 +87,9 @@ public final class FragmentVaultBindingInflater extends E5.h_2 implements D5.q_2
         String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    /** The same inflater under the name VaultFragment reads. */
+    public static final FragmentVaultBindingInflater inflater = INSTANCE;
 
     public FragmentVaultBindingInflater(int arity, Class cls, String name, String signature, int flags) {
         super(arity, cls, name, signature, flags);

@@ -11,7 +11,7 @@ import com.example.applock20.ui.fragments.features.vault.VaultContentsFragment;
 import java.io.File;
 import java.io.IOException;
 
-import app.util.internal.InternalHelpers;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -46,7 +46,7 @@ public final class MediaStoreInsertCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         try {
             // Rethrows a failure delivered by the resumed continuation before any work starts.
-            InternalHelpers.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ContentValues values = new ContentValues();
             File file = this.file;
             values.put("_display_name", file.getName());

@@ -4,16 +4,16 @@ import android.app.Dialog;
 import android.content.Context;
 
 import app.applock.ui.VideoAlbumsAdapter;
-import app.binding.FragmentVaultContentsBinding;
-import app.coroutines2.Continuation;
-import app.ui.functions.Function2;
-import base.Unit;
-import continuations.SuspendLambda;
-import coroutines.CoroutineScope;
-import intrinsics.IntRef;
-import intrinsics.Intrinsics;
-import results.ResultKt;
-import utils.ViewUtils;
+import app.binding.VaultContentsBinding;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import views.ViewUtils;
 
 import com.example.applock20.ui.fragments.features.vault.VaultContentsFragment;
 
@@ -76,7 +76,7 @@ public final class RestoreCompletionHandler extends SuspendLambda implements Fun
             vaultContentsFragment.contentsAdapter = new VideoAlbumsAdapter(true);
         }
 
-        FragmentVaultContentsBinding binding = (FragmentVaultContentsBinding) vaultContentsFragment.getBinding();
+        VaultContentsBinding binding = (VaultContentsBinding) vaultContentsFragment.getBinding();
         VideoAlbumsAdapter currentAdapter = this.fragment.contentsAdapter;
         if (currentAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vaultContentsAdapter");
@@ -91,7 +91,7 @@ public final class RestoreCompletionHandler extends SuspendLambda implements Fun
         }
         // Set on the current instance after attaching, so selection events reach the fragment from
         // the replacement adapter too.
-        baseBindingAdapter2.selectionListener = new CaptureSession(this.fragment, 2);
+        baseBindingAdapter2.selectionListener = new VaultContentsCallbacks(this.fragment, 2);
 
         return Unit.INSTANCE;
     }

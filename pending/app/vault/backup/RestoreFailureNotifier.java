@@ -2,14 +2,14 @@ package app.vault.backup;
 
 import android.content.Context;
 
-import app.coroutines2.Continuation;
-import app.ui.functions.Function2;
-import base.Unit;
-import continuations.SuspendLambda;
-import coroutines.CoroutineScope;
-import intrinsics.Intrinsics;
-import results.ResultKt;
-import utils.ViewUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import views.ViewUtils;
 
 import com.example.applock20.ui.fragments.features.vault.VaultContentsFragment;
 

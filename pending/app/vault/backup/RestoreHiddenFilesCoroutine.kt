@@ -1,9 +1,15 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.vault.backup
 
+import app.data.model.MediaBackupInfo
 import com.example.applock20.ui.fragments.features.vault.VaultContentsFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 
 suspend fun VaultContentsFragment.restoreHiddenFiles(files: List<File>) {
     /**
@@ -56,3 +62,33 @@ suspend fun VaultContentsFragment.restoreHiddenFiles(files: List<File>) {
     contentsViewModel.value.refreshContents()
     contentsViewModel.value.refreshState()
 }
+
+/**
+ * The restore as VaultContentsActions launches it in the fragment's lifecycle scope, for the
+ * selected files.
+ */
+class RestoreHiddenFilesCoroutine(
+    private val fragment: VaultContentsFragment,
+    private val files: List<File>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.restoreHiddenFiles(files)
+}
+
+// The steps of restoreHiddenFiles under the names it calls: reading backup_info.json, restoring one
+// entry, and the progress dialog's label, failure toast and end.
+
+private suspend fun CoroutineScope.readBackupList(fragment: VaultContentsFragment): List<MediaBackupInfo> =
+    (BackupInfoLoader(fragment, null) as suspend CoroutineScope.() -> List<MediaBackupInfo>)(this)
+
+private suspend fun CoroutineScope.restoreHiddenFile(fragment: VaultContentsFragment, backup: MediaBackupInfo): Boolean =
+    restoreBackup(backup, fragment)
+
+private suspend fun CoroutineScope.showRestoreProgress(fragment: VaultContentsFragment, index: Int, files: List<File>) =
+    (PageIndicatorUpdater(fragment, index, files, null) as suspend CoroutineScope.() -> Unit)(this)
+
+private suspend fun CoroutineScope.reportRestoreFailure(fragment: VaultContentsFragment, file: File) =
+    (RestoreFailureNotifier(fragment, file, null) as suspend CoroutineScope.() -> Unit)(this)
+
+private suspend fun CoroutineScope.finishRestore(fragment: VaultContentsFragment, restored: Int, files: List<File>) =
+    (RestoreCompletionHandler(fragment, Ref.IntRef().apply { element = restored }, files, null) as suspend CoroutineScope.() -> Unit)(this)

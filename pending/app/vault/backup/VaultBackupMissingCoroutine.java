@@ -4,30 +4,37 @@ import android.content.Context;
 
 import com.example.applock20.ui.fragments.features.vault.VaultContentsFragment;
 
-import ui.ViewUtils;
+import views.ViewUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 // Tells the user that the backup file could not be found.
-public final class VaultBackupMissingCoroutine extends w5.h_2 implements D5.p_2 {
+public final class VaultBackupMissingCoroutine extends SuspendLambda implements Function2 {
     public final VaultContentsFragment vaultFragment;
 
     /**
      * Arity 2 matches the scope-plus-continuation signature of e.
      */
-    public VaultBackupMissingCoroutine(VaultContentsFragment vaultContentsFragment, u5.d_2 continuation) {
+    public VaultBackupMissingCoroutine(VaultContentsFragment vaultContentsFragment, Continuation continuation) {
         super(2, continuation);
         this.vaultFragment = vaultContentsFragment;
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
-        VaultBackupMissingCoroutine coroutine = (VaultBackupMissingCoroutine) m((P5.y_2) scope, (u5.d_2) continuation);
-        q5.s_2 unit = q5.s_2.a;
-        coroutine.p(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        VaultBackupMissingCoroutine coroutine = (VaultBackupMissingCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final u5.d_2 m(Object value, u5.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new VaultBackupMissingCoroutine(this.vaultFragment, continuation);
     }
 
@@ -36,13 +43,13 @@ public final class VaultBackupMissingCoroutine extends w5.h_2 implements D5.p_2 
      * throws if the fragment is no longer attached.
      */
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure carried in the resumed result before touching the UI.
-        B.e_2.J(result);
+        ResultKt.throwOnFailure(result);
         VaultContentsFragment vaultContentsFragment = this.vaultFragment;
         Context requireContext = vaultContentsFragment.requireContext();
-        E5.i.d(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         ViewUtils.showToast(requireContext, "Backup file not found!");
-        return q5.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,27 +13,27 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.applock.data.AlbumStorage;
-import app.applock.ui.SelectableAdapter;
+import utils.AlbumStorage;
+import app.applock.ui.VaultFolderAdapter;
 import app.binding.GroupedListBinding;
-import app.data.prefs.AdsPreferences;
-import app.data.prefs.AppPreferences;
-import app.di.ComponentContextWrapper;
-import app.di.ComponentManager;
-import app.di.generated.GeneratedComponentManager;
-import app.di.graph.AppComponentHolder;
-import app.di.graph.AppComponentImpl;
+import app.prefs.AdsPreferences;
+import app.prefs.AppPreferences;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.di.AppComponentImpl;
+import app.di.AppComponent;
 import app.install.ComponentFactory;
 import app.lock.viewmodel.HomeViewModel;
-import app.ui.base.BaseFragment;
-import app.util.ViewUtils;
-import app.util.activity.BackPressedHelper;
-import app.util.compat.ContextUtils;
-import app.util.internal.InternalHelpers;
+import base.BaseFragment;
+import views.ViewUtils;
+import androidx.activity.OnBackPressedDispatcherKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.vault.viewmodel.VaultViewModel;
-import app.viewmodel.FragmentViewModelFactory;
-import app.viewmodel.lazy.LazyViewModel;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Lazy;
+import java.util.ArrayList;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,26 +48,32 @@ import kotlinx.coroutines.flow.StateFlow;
  * own component and wrapped context.
  */
 public final class VaultCategoriesFragment extends BaseFragment<GroupedListBinding> implements GeneratedComponentManager<Object> {
-    public ComponentContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean contextReady;
-    public volatile ComponentManager<Object> componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     /**
      * Both view models are resolved lazily through owner and store suppliers, so nothing is
      * created until first access after attach.
      */
-    public final LazyViewModel categoriesViewModel = FragmentViewModelFactory.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new VaultOwnerStoreSupplier(this, 3), new VaultOwnerStoreSupplier(this, 4), new VaultOwnerStoreSupplier(this, 5));
-    public final LazyViewModel pickerViewModel = FragmentViewModelFactory.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VaultViewModel.class), new VaultOwnerStoreSupplier(this, 6), new VaultOwnerStoreSupplier(this, 7), new VaultOwnerStoreSupplier(this, 8));
+    public final Lazy categoriesViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ActivityViewModelSupplier(this, 3), new ActivityViewModelSupplier(this, 4), new ActivityViewModelSupplier(this, 5));
+    public final Lazy pickerViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VaultViewModel.class), new ActivityViewModelSupplier(this, 6), new ActivityViewModelSupplier(this, 7), new ActivityViewModelSupplier(this, 8));
     public final Lazy adapter = LazyKt.lazy(new ComponentFactory(13));
     public final Lazy headerAdapter = LazyKt.lazy(new ComponentFactory(14));
+    // The folder list and its adapter under the names StateCollector reads.
+    public final Lazy<ArrayList> vaultItems = this.headerAdapter;
 
     public VaultCategoriesFragment() {
         super(VaultCategoriesInflater.INFLATER);
     }
 
-    public final SelectableAdapter getAdapter() {
-        return (SelectableAdapter) this.adapter.getValue();
+    public final VaultFolderAdapter getAdapter() {
+        return (VaultFolderAdapter) this.adapter.getValue();
+    }
+
+    public final VaultFolderAdapter getVaultAdapter() {
+        return getAdapter();
     }
 
     @Override // app.di.generated.GeneratedComponentManager
@@ -75,7 +81,7 @@ public final class VaultCategoriesFragment extends BaseFragment<GroupedListBindi
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager<>(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -95,15 +101,15 @@ public final class VaultCategoriesFragment extends BaseFragment<GroupedListBindi
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models requested by this fragment can receive injected
         // dependencies.
-        return InternalHelpers.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
         // Built only once; later calls keep the first wrapper, which onAttach checks against the
         // new activity.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextUtils.isHiltContext(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,7 +120,7 @@ public final class VaultCategoriesFragment extends BaseFragment<GroupedListBindi
             return;
         }
         this.injected = true;
-        AppComponentImpl appComponent = ((AppComponentHolder) (VaultCategoriesFragment_GeneratedInjector) generatedComponent()).appComponent;
+        AppComponent appComponent = ((AppComponentImpl) (VaultCategoriesFragment_GeneratedInjector) generatedComponent()).appComponent;
         appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
         albumStorage = (AlbumStorage) appComponent.albumStorageProvider.get();
         adsPreferences = (AdsPreferences) appComponent.adsPreferencesProvider.get();
@@ -125,10 +131,10 @@ public final class VaultCategoriesFragment extends BaseFragment<GroupedListBindi
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        FragmentContextWrapper componentContextWrapper = this.componentContext;
         // A retained fragment reattached to a different activity would keep a wrapper around the
         // old one; this check throws instead.
-        ViewUtils.checkState(componentContextWrapper == null || ComponentManager.unwrapActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewUtils.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Context must exist before inject, because generatedComponent builds the component from
         // this fragment.
         initContext();
@@ -147,7 +153,7 @@ public final class VaultCategoriesFragment extends BaseFragment<GroupedListBindi
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the component-aware wrapper as their context, so views can be
         // injected too.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // app.ui.base.BaseFragment
@@ -168,10 +174,10 @@ public final class VaultCategoriesFragment extends BaseFragment<GroupedListBindi
         // Collection runs in the view lifecycle scope, so it stops when the view is destroyed
         // rather than the fragment.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VaultStateLifecycleLauncher(viewLifecycleOwner, minState, null, categories, this));
-        getAdapter().onItemClick = new VaultFragmentCallback(this, 0);
-        getAdapter().onSelectionChanged = new VaultFragmentCallback(this, 1);
+        getAdapter().clickListener = new VaultFragmentCallback(this, 0);
+        getAdapter().selectionListener = new VaultFragmentCallback(this, 1);
         // Back callback is tied to the view lifecycle, so it is removed with the view and not
         // registered twice on re-creation.
-        BackPressedHelper.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), new VaultFragmentCallback(this, 2));
+        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), true, new VaultFragmentCallback(this, 2));
     }
 }

@@ -9,10 +9,10 @@ import com.example.applock20.ui.fragments.features.vault.VaultContentsFragment;
 
 import java.util.ArrayList;
 
-import app.applock.ui.VaultContentsAdapter;
+import app.applock.ui.VideoAlbumsAdapter;
 import app.binding.TwoTextRowBinding;
 import app.ui.lock.DialogShowListener;
-import app.util.nav.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -39,10 +39,10 @@ public final class VaultContentsActions implements Function0 {
         VaultContentsFragment vaultContentsFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                NavHelper.findNavController(vaultContentsFragment).navigateUp();
+                NavHostFragment.findNavController(vaultContentsFragment).navigateUp();
                 break;
             case 1:
-                VaultContentsAdapter contentsAdapter = vaultContentsFragment.vaultContentsAdapter;
+                VideoAlbumsAdapter contentsAdapter = vaultContentsFragment.contentsAdapter;
                 // Throws Kotlin's uninitialized-property error if the adapter is used before the
                 // fragment sets it.
                 if (contentsAdapter == null) {

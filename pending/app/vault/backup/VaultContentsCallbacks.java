@@ -4,12 +4,12 @@ import androidx.navigation.NavDestination;
 
 import com.example.applock20.ui.fragments.features.vault.VaultContentsFragment;
 
-import app.applock.ui.VaultContentsAdapter;
+import app.applock.ui.VideoAlbumsAdapter;
 import app.binding.VaultContentsBinding;
-import app.home.work.OnBackPressedScope;
-import app.ui.base.BaseFragment;
-import app.util.ViewUtils;
-import app.util.nav.NavHelper;
+import androidx.activity.OnBackPressedCallback;
+import base.BaseFragment;
+import views.ViewUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,24 +43,24 @@ public final class VaultContentsCallbacks implements Function1 {
                 }
                 break;
             case 1:
-                OnBackPressedScope onBackPressedScope = (OnBackPressedScope) arg;
+                OnBackPressedCallback onBackPressedScope = (OnBackPressedCallback) arg;
                 Intrinsics.checkNotNullParameter(onBackPressedScope, "$this$addCallback");
                 VaultContentsFragment vaultContentsFragment = this.fragment;
-                NavDestination destination = NavHelper.findNavController(vaultContentsFragment).getCurrentDestination();
+                NavDestination destination = NavHostFragment.findNavController(vaultContentsFragment).getCurrentDestination();
                 // Back press acts only while the contents screen is current, so it cannot pop
                 // another destination.
                 if (destination != null && destination.getId() == 2131362586) {
-                    VaultContentsAdapter contentsAdapter = vaultContentsFragment.vaultContentsAdapter;
+                    VideoAlbumsAdapter contentsAdapter = vaultContentsFragment.contentsAdapter;
                     if (contentsAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vaultContentsAdapter");
                         throw null;
                     }
                     // In selection mode, back only clears the selection; the next back press
                     // navigates up.
-                    if (contentsAdapter.selectionMode) {
+                    if (contentsAdapter.selectAllFlag) {
                         contentsAdapter.unselectAll();
                     } else {
-                        NavHelper.findNavController(vaultContentsFragment).navigateUp();
+                        NavHostFragment.findNavController(vaultContentsFragment).navigateUp();
                     }
                 }
                 break;

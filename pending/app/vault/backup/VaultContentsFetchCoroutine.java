@@ -4,19 +4,19 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.ErrorState;
 import app.ui.LoadingEvent;
 import app.ui.ResultState;
 import app.ui.TaggedValue;
 import app.ui.adapter.BaseBindingAdapter;
-import base.Unit;
-import collections.EmptyList;
-import continuations.LogUtils;
-import coroutines.CoroutineScope;
-import coroutines.NoWhenBranchException;
-import flow.Collector;
-import intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.applock20.ui.fragments.features.vault.VaultContentsFragment;
 
@@ -29,7 +29,7 @@ import java.util.Map;
  * Collector for vault folder state. kind 0 handles pictures and any other value handles videos.
  * Both pick the current folder's list out of the emitted map.
  */
-public final class VaultContentsFetchCoroutine implements Collector {
+public final class VaultContentsFetchCoroutine implements FlowCollector {
     public final VaultContentsFragment fragment;
     public final int kind;
 
@@ -52,7 +52,7 @@ public final class VaultContentsFetchCoroutine implements Collector {
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(context, String.valueOf(((ErrorState) taggedValue).message), 1).show();
                 } else if (taggedValue instanceof LoadingEvent) {
-                    LogUtils.boxInt(Log.d("ContentValues", "onViewCreatedEverytime: loading hidden pictures"));
+                    Boxing.boxInt(Log.d("ContentValues", "onViewCreatedEverytime: loading hidden pictures"));
                 } else if (taggedValue instanceof ResultState) {
                     // A null map leaves the adapter showing whatever it had before.
                     Map map = (Map) ((ResultState) taggedValue).data;
@@ -88,7 +88,7 @@ public final class VaultContentsFetchCoroutine implements Collector {
                 } else {
                     // Any other TaggedValue subtype is treated as an error and thrown, not
                     // silently ignored.
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 BaseBindingAdapter adapter = this.fragment.contentsAdapter;
@@ -112,7 +112,7 @@ public final class VaultContentsFetchCoroutine implements Collector {
                     Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
                     Toast.makeText(context2, String.valueOf(((ErrorState) taggedValue2).message), 1).show();
                 } else if (taggedValue2 instanceof LoadingEvent) {
-                    LogUtils.boxInt(Log.d("ContentValues", "onViewCreatedEverytime: loading hidden videos"));
+                    Boxing.boxInt(Log.d("ContentValues", "onViewCreatedEverytime: loading hidden videos"));
                 } else if (taggedValue2 instanceof ResultState) {
                     Map map2 = (Map) ((ResultState) taggedValue2).data;
                     if (map2 != null) {
@@ -144,7 +144,7 @@ public final class VaultContentsFetchCoroutine implements Collector {
                         }
                     }
                 } else {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 return Unit.INSTANCE;

@@ -2,13 +2,23 @@ package app.vault.backup;
 
 import android.os.Bundle;
 
-public final class VaultContentsFragmentArgs implements V0.h_2 {
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VaultContentsFragmentArgs implements NavArgs {
     public final String contentType;
     public final String dirName;
+
+    // The arguments under the other names the vault contents code reads.
+    public final String folderName;
+    public final String mimeType;
 
     public VaultContentsFragmentArgs(String dirName, String contentType) {
         this.dirName = dirName;
         this.contentType = contentType;
+        this.folderName = dirName;
+        this.mimeType = contentType;
     }
 
     /**
@@ -16,7 +26,7 @@ public final class VaultContentsFragmentArgs implements V0.h_2 {
      * null are reported with different messages.
      */
     public static final VaultContentsFragmentArgs fromBundle(Bundle bundle) {
-        E5.i.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any values are read from the bundle.
         bundle.setClassLoader(VaultContentsFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("dir_name")) {
@@ -45,7 +55,7 @@ public final class VaultContentsFragmentArgs implements V0.h_2 {
             return false;
         }
         VaultContentsFragmentArgs vaultContentsFragmentArgs = (VaultContentsFragmentArgs) other;
-        if (!E5.i.a(this.dirName, vaultContentsFragmentArgs.dirName) || !E5.i.a(this.contentType, vaultContentsFragmentArgs.contentType)) {
+        if (!Intrinsics.areEqual(this.dirName, vaultContentsFragmentArgs.dirName) || !Intrinsics.areEqual(this.contentType, vaultContentsFragmentArgs.contentType)) {
             return false;
         }
         return true;

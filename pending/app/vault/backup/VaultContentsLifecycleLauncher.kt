@@ -4,7 +4,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import com.example.applock20.ui.fragments.features.vault.VaultContentsFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.Continuation
 
 /**
  * for launching vault flow collector
@@ -19,4 +21,18 @@ private suspend fun Flow<*>.launchVaultContents(
     lifecycleOwner.lifecycle.repeatOnLifecycle(state) {
         collectVaultContents(this, frag)
     }
+}
+
+/**
+ * The launcher as VaultContentsFragment starts it in its view's lifecycle scope: collects
+ * the folder's hidden images while the view is at least in the given state.
+ */
+class VaultContentsLifecycleLauncher(
+    private val lifecycleOwner: LifecycleOwner,
+    private val state: Lifecycle.State,
+    completion: Continuation<*>?,
+    private val flow: Flow<*>,
+    private val frag: VaultContentsFragment,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = flow.launchVaultContents(lifecycleOwner, state, frag)
 }

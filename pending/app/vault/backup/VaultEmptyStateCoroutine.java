@@ -8,30 +8,37 @@ import java.util.Map;
 import java.util.Objects;
 
 import databinding.FragmentVaultBinding;
-import ui.ViewUtils;
+import views.ViewUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 // Shows the delete button only while something is selected.
-public final class VaultEmptyStateCoroutine extends w5.h_2 implements D5.p_2 {
+public final class VaultEmptyStateCoroutine extends SuspendLambda implements Function2 {
     public Object result;
-    public final P5.y_2 flow;
+    public final CoroutineScope flow;
     public final VaultFragment fragment;
 
-    public VaultEmptyStateCoroutine(P5.y_2 coroutineScope, u5.d_2 continuation, VaultFragment vaultFragment) {
+    public VaultEmptyStateCoroutine(CoroutineScope coroutineScope, Continuation continuation, VaultFragment vaultFragment) {
         super(2, continuation);
         this.flow = coroutineScope;
         this.fragment = vaultFragment;
     }
 
     @Override
-    public final Object e(Object value, Object continuation) {
-        VaultEmptyStateCoroutine coroutine = (VaultEmptyStateCoroutine) m(value, (u5.d_2) continuation);
-        q5.s_2 unit = q5.s_2.a;
-        coroutine.p(unit);
+    public final Object invoke(Object value, Object continuation) {
+        VaultEmptyStateCoroutine coroutine = (VaultEmptyStateCoroutine) create(value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final u5.d_2 m(Object value, u5.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         VaultEmptyStateCoroutine coroutine = new VaultEmptyStateCoroutine(this.flow, continuation, this.fragment);
         // The emitted value is carried on the new instance, because p reads it from result and not
         // from its own argument.
@@ -40,8 +47,8 @@ public final class VaultEmptyStateCoroutine extends w5.h_2 implements D5.p_2 {
     }
 
     @Override
-    public final Object p(Object obj) {
-        B.e_2.J(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Expects the emitted value to be a Map; a null emission would fail at isEmpty.
         Map map = (Map) this.result;
         Objects.toString(map);
@@ -51,13 +58,13 @@ public final class VaultEmptyStateCoroutine extends w5.h_2 implements D5.p_2 {
         // each emission.
         if (!isEmpty) {
             AppCompatImageButton appCompatImageButton = ((FragmentVaultBinding) vaultFragment.getBinding()).imgDelete;
-            E5.i.d(appCompatImageButton, "imgDelete");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageButton, "imgDelete");
             ViewUtils.show(appCompatImageButton);
         } else {
             AppCompatImageButton appCompatImageButton2 = ((FragmentVaultBinding) vaultFragment.getBinding()).imgDelete;
-            E5.i.d(appCompatImageButton2, "imgDelete");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageButton2, "imgDelete");
             ViewUtils.hide(appCompatImageButton2);
         }
-        return q5.s_2.a;
+        return Unit.INSTANCE;
     }
 }

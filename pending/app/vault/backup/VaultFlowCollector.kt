@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.vault.backup
 
 import com.example.applock20.ui.fragments.features.vault.VaultFragment
@@ -15,6 +17,6 @@ internal suspend fun Flow<*>.collectVaultFlow(
     // collectLatest cancels the previous empty-state update when a new value arrives, so only the
     // newest emission finishes.
     collectLatest {
-        coroutineScope.vaultEmptyStateCoroutine(frag)
+        (VaultEmptyStateCoroutine(coroutineScope, null, frag) as suspend (Any?) -> Unit)(it)
     }
 }

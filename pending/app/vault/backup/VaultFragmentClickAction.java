@@ -6,9 +6,15 @@ import com.google.android.material.button.MaterialButton;
 import app.ads.AdManager;
 import base.BaseFragment;
 import databinding.FragmentVaultBinding;
-import ui.ViewUtils;
+import views.ViewUtils;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VaultFragmentClickAction implements D5.a_2 {
+public final class VaultFragmentClickAction implements Function0 {
     public final int index;
     public final VaultFragment owner;
 
@@ -18,52 +24,52 @@ public final class VaultFragmentClickAction implements D5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 VaultFragment vaultFragment = this.owner;
-                E5.i.e(vaultFragment, "this$0");
+                Intrinsics.checkNotNullParameter(vaultFragment, "this$0");
                 // Each branch acts only while the current destination is the vault screen, so taps
                 // arriving after navigation has already moved on are ignored.
-                V0.x_2 entry = M1.f_2.q(vaultFragment).b.g();
-                if (entry != null && entry.T.b == 2131362587) {
-                    M1.f_2.q(vaultFragment).d();
+                NavBackStackEntry entry = NavHostFragment.findNavController(vaultFragment).getCurrentBackStackEntry();
+                if (entry != null && entry.getDestination().getId() == 2131362587) {
+                    NavHostFragment.findNavController(vaultFragment).navigateUp();
                 }
-                return q5.s_2.a;
+                return Unit.INSTANCE;
             case 1:
                 VaultFragment vaultFragment2 = this.owner;
-                E5.i.e(vaultFragment2, "this$0");
-                V0.x_2 entry2 = M1.f_2.q(vaultFragment2).b.g();
-                if (entry2 != null && entry2.T.b == 2131362587) {
+                Intrinsics.checkNotNullParameter(vaultFragment2, "this$0");
+                NavBackStackEntry entry2 = NavHostFragment.findNavController(vaultFragment2).getCurrentBackStackEntry();
+                if (entry2 != null && entry2.getDestination().getId() == 2131362587) {
                     // The ad callback re-enters this class with index 3, which performs the
                     // navigation once the ad finishes.
                     AdManager.showHomeAd(vaultFragment2.getHostActivity(), new VaultFragmentClickAction(vaultFragment2, 3));
                 }
-                return q5.s_2.a;
+                return Unit.INSTANCE;
             case 2:
                 BaseFragment baseFragment = this.owner;
-                E5.i.e(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // Toggles btnSelect visibility on each call.
                 if (((FragmentVaultBinding) baseFragment.getBinding()).btnSelect.isShown()) {
                     MaterialButton materialButton = ((FragmentVaultBinding) baseFragment.getBinding()).btnSelect;
-                    E5.i.d(materialButton, "btnSelect");
+                    Intrinsics.checkNotNullExpressionValue(materialButton, "btnSelect");
                     ViewUtils.hide(materialButton);
                 } else {
                     MaterialButton materialButton2 = ((FragmentVaultBinding) baseFragment.getBinding()).btnSelect;
-                    E5.i.d(materialButton2, "btnSelect");
+                    Intrinsics.checkNotNullExpressionValue(materialButton2, "btnSelect");
                     ViewUtils.show(materialButton2);
                 }
-                return q5.s_2.a;
+                return Unit.INSTANCE;
             default:
                 VaultFragment vaultFragment3 = this.owner;
-                E5.i.e(vaultFragment3, "this$0");
-                V0.x_2 entry3 = M1.f_2.q(vaultFragment3).b.g();
-                if (entry3 != null && entry3.T.b == 2131362587) {
+                Intrinsics.checkNotNullParameter(vaultFragment3, "this$0");
+                NavBackStackEntry entry3 = NavHostFragment.findNavController(vaultFragment3).getCurrentBackStackEntry();
+                if (entry3 != null && entry3.getDestination().getId() == 2131362587) {
                     // Checked again because the destination may have changed while the ad was
                     // showing.
-                    M1.f_2.q(vaultFragment3).c(new V0.a_2(2131361886));
+                    NavHostFragment.findNavController(vaultFragment3).navigate(new ActionOnlyNavDirections(2131361886));
                 }
-                return q5.s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.vault.backup
 
 import app.data.model.MediaBackupInfo
@@ -77,3 +79,22 @@ private suspend fun importBackup(
         false
     }
 }
+
+/** importBackup for restoreHiddenFiles, in the calling scope. */
+internal suspend fun CoroutineScope.restoreBackup(backup: MediaBackupInfo, fragment: VaultContentsFragment): Boolean =
+    importBackup(this, backup, fragment)
+
+// The steps of importBackup under the names it calls: the missing-backup toast, the MediaStore
+// rows of a restored image or video, and the removal of its backup_info.json entry.
+
+private suspend fun CoroutineScope.vaultBackupMissingCoroutine(fragment: VaultContentsFragment) =
+    (VaultBackupMissingCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)(this)
+
+private suspend fun CoroutineScope.mediaStoreInsertCoroutine(fragment: VaultContentsFragment, file: File) =
+    (MediaStoreInsertCoroutine(fragment, file, null) as suspend CoroutineScope.() -> Any?)(this)
+
+private suspend fun CoroutineScope.videoImportCoroutine(fragment: VaultContentsFragment, file: File) =
+    (VideoImportCoroutine(fragment, file, null) as suspend CoroutineScope.() -> Any?)(this)
+
+private suspend fun removeBackupEntryCoroutine(fragment: VaultContentsFragment, backup: MediaBackupInfo) =
+    fragment.removeBackupEntry(backup)

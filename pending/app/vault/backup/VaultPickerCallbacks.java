@@ -5,10 +5,10 @@ import java.util.Iterator;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import app.applock.ui.SelectableAdapter;
+import app.applock.ui.VaultFolderAdapter;
 import app.data.model.VaultItem;
-import app.home.work.OnBackPressedScope;
-import app.util.nav.NavHelper;
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.fragment.NavHostFragment;
 import app.vault.viewmodel.VaultViewModel;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -37,7 +37,7 @@ public final class VaultPickerCallbacks implements Function1 {
             case 0:
                 VaultItem vaultItem = (VaultItem) arg;
                 Intrinsics.checkNotNullParameter(vaultItem, "vaultItem");
-                NavDestination destination = NavHelper.findNavController(vaultPickerFragment).getCurrentDestination();
+                NavDestination destination = NavHostFragment.findNavController(vaultPickerFragment).getCurrentDestination();
                 // Acts only while the vault screen is the current destination, so a late click
                 // after navigating away does nothing.
                 if (destination != null && destination.getId() == 2131362587) {
@@ -45,7 +45,7 @@ public final class VaultPickerCallbacks implements Function1 {
                     // Item taps in selection mode only toggle selection; navigation happens only
                     // outside it.
                     if (!vaultPickerFragment.getAdapter().selectionMode) {
-                        NavController navController = NavHelper.findNavController(vaultPickerFragment);
+                        NavController navController = NavHostFragment.findNavController(vaultPickerFragment);
                         String dirName = vaultItem.title;
                         navController.navigate(new ActionVaultFragmentToVaultContentsFragment(dirName, "image/*"));
                     }
@@ -55,7 +55,7 @@ public final class VaultPickerCallbacks implements Function1 {
                 // Leaving selection mode empties the view model's selection; entering it copies
                 // every adapter selection into the view model.
                 if (!((Boolean) arg).booleanValue()) {
-                    ((MutableStateFlow) ((VaultViewModel) vaultPickerFragment.pickerViewModel.getValue()).selectedItems.getValue()).setValue(EmptyList.INSTANCE);
+                    ((MutableStateFlow) ((VaultViewModel) vaultPickerFragment.pickerViewModel.getValue()).selectedItems.getValue()).setValue(kotlin.collections.MapsKt.emptyMap());
                     break;
                 } else {
                     Iterator it = vaultPickerFragment.getAdapter().getSelectedItems().iterator();
@@ -66,25 +66,25 @@ public final class VaultPickerCallbacks implements Function1 {
                     break;
                 }
             default:
-                OnBackPressedScope onBackPressedScope = (OnBackPressedScope) arg;
+                OnBackPressedCallback onBackPressedScope = (OnBackPressedCallback) arg;
                 Intrinsics.checkNotNullParameter(onBackPressedScope, "$this$addCallback");
-                NavDestination destination2 = NavHelper.findNavController(vaultPickerFragment).getCurrentDestination();
+                NavDestination destination2 = NavHostFragment.findNavController(vaultPickerFragment).getCurrentDestination();
                 // Back press is ignored unless the vault screen is current, avoiding a navigateUp
                 // from another destination.
                 if (destination2 != null && destination2.getId() == 2131362587) {
                     // First back press leaves selection mode, clears the list and notifies
                     // listeners; only a second one navigates up.
                     if (vaultPickerFragment.getAdapter().selectionMode) {
-                        SelectableAdapter adapter = vaultPickerFragment.getAdapter();
+                        VaultFolderAdapter adapter = vaultPickerFragment.getAdapter();
                         adapter.selectionMode = false;
                         adapter.getSelectedList().clear();
-                        Function1 function1 = adapter.onSelectionChanged;
+                        Function1 function1 = adapter.selectionListener;
                         if (function1 != null) {
                             function1.invoke(Boolean.valueOf(adapter.selectionMode));
                         }
                         adapter.notifyChanged();
                     } else {
-                        NavHelper.findNavController(vaultPickerFragment).navigateUp();
+                        NavHostFragment.findNavController(vaultPickerFragment).navigateUp();
                     }
                 }
                 break;

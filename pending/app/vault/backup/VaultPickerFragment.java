@@ -13,28 +13,28 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.applock.data.AlbumStorage;
-import app.applock.ui.SelectableAdapter;
+import utils.AlbumStorage;
+import app.applock.ui.VaultFolderAdapter;
 import app.binding.GroupedListBinding;
-import app.data.prefs.AdsPreferences;
-import app.data.prefs.AppPreferences;
-import app.di.ComponentContextWrapper;
-import app.di.ComponentManager;
-import app.di.generated.GeneratedComponentManager;
-import app.di.graph.AppComponentHolder;
-import app.di.graph.AppComponentImpl;
+import app.prefs.AdsPreferences;
+import app.prefs.AppPreferences;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.di.AppComponentImpl;
+import app.di.AppComponent;
 import app.install.ComponentFactory;
 import app.lock.viewmodel.HomeViewModel;
-import app.ui.base.BaseFragment;
-import app.ui.base.OwnerStoreSupplier;
-import app.util.ViewUtils;
-import app.util.activity.BackPressedHelper;
-import app.util.compat.ContextUtils;
-import app.util.internal.InternalHelpers;
+import base.BaseFragment;
+import app.ui.adapter.OwnerStoreSupplier;
+import views.ViewUtils;
+import androidx.activity.OnBackPressedDispatcherKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.vault.viewmodel.VaultViewModel;
-import app.viewmodel.FragmentViewModelFactory;
-import app.viewmodel.lazy.LazyViewModel;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Lazy;
+import java.util.ArrayList;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,26 +49,32 @@ import kotlinx.coroutines.flow.StateFlow;
  * like the categories screen.
  */
 public final class VaultPickerFragment extends BaseFragment<GroupedListBinding> implements GeneratedComponentManager<Object> {
-    public ComponentContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean contextReady;
-    public volatile ComponentManager<Object> componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     /**
      * View models are looked up lazily through owner and store suppliers, so none exists until
      * first use after attach.
      */
-    public final LazyViewModel categoriesViewModel = FragmentViewModelFactory.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new OwnerStoreSupplier(this, 15), new OwnerStoreSupplier(this, 16), new OwnerStoreSupplier(this, 17));
-    public final LazyViewModel pickerViewModel = FragmentViewModelFactory.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VaultViewModel.class), new OwnerStoreSupplier(this, 18), new OwnerStoreSupplier(this, 19), new OwnerStoreSupplier(this, 20));
+    public final Lazy categoriesViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new OwnerStoreSupplier(this, 15), new OwnerStoreSupplier(this, 16), new OwnerStoreSupplier(this, 17));
+    public final Lazy pickerViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VaultViewModel.class), new OwnerStoreSupplier(this, 18), new OwnerStoreSupplier(this, 19), new OwnerStoreSupplier(this, 20));
     public final Lazy adapter = LazyKt.lazy(new ComponentFactory(9));
     public final Lazy headerAdapter = LazyKt.lazy(new ComponentFactory(10));
+    // The folder list and its adapter under the names StateCollector reads.
+    public final Lazy<ArrayList> vaultItems = this.headerAdapter;
 
     public VaultPickerFragment() {
         super(VaultPickerInflater.INFLATER);
     }
 
-    public final SelectableAdapter getAdapter() {
-        return (SelectableAdapter) this.adapter.getValue();
+    public final VaultFolderAdapter getAdapter() {
+        return (VaultFolderAdapter) this.adapter.getValue();
+    }
+
+    public final VaultFolderAdapter getVaultAdapter() {
+        return getAdapter();
     }
 
     @Override // app.di.generated.GeneratedComponentManager
@@ -76,7 +82,7 @@ public final class VaultPickerFragment extends BaseFragment<GroupedListBinding> 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager<>(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -95,14 +101,14 @@ public final class VaultPickerFragment extends BaseFragment<GroupedListBinding> 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created here can receive injected dependencies.
-        return InternalHelpers.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
         // Created once; the first wrapper is kept and later compared with the attaching activity.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextUtils.isHiltContext(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -113,7 +119,7 @@ public final class VaultPickerFragment extends BaseFragment<GroupedListBinding> 
             return;
         }
         this.injected = true;
-        AppComponentImpl appComponent = ((AppComponentHolder) (VaultPickerFragment_GeneratedInjector) generatedComponent()).appComponent;
+        AppComponent appComponent = ((AppComponentImpl) (VaultPickerFragment_GeneratedInjector) generatedComponent()).appComponent;
         appPreferences = (AppPreferences) appComponent.appPreferencesProvider.get();
         albumStorage = (AlbumStorage) appComponent.albumStorageProvider.get();
         adsPreferences = (AdsPreferences) appComponent.adsPreferencesProvider.get();
@@ -124,10 +130,10 @@ public final class VaultPickerFragment extends BaseFragment<GroupedListBinding> 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        FragmentContextWrapper componentContextWrapper = this.componentContext;
         // Throws when a retained fragment is reattached to a different activity, instead of
         // keeping a stale wrapper.
-        ViewUtils.checkState(componentContextWrapper == null || ComponentManager.unwrapActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewUtils.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before inject, since building the component depends on this
         // fragment.
         initContext();
@@ -145,7 +151,7 @@ public final class VaultPickerFragment extends BaseFragment<GroupedListBinding> 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get the component-aware context so they can be injected too.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // app.ui.base.BaseFragment
@@ -164,10 +170,10 @@ public final class VaultPickerFragment extends BaseFragment<GroupedListBinding> 
         Lifecycle.State minState = Lifecycle.State.CREATED;
         // Collection is scoped to the view lifecycle and ends when the view is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VaultItemLifecycleLauncher(viewLifecycleOwner, minState, null, pickerCategories, this));
-        getAdapter().onItemClick = new VaultPickerCallbacks(this, 0);
-        getAdapter().onSelectionChanged = new VaultPickerCallbacks(this, 1);
+        getAdapter().clickListener = new VaultPickerCallbacks(this, 0);
+        getAdapter().selectionListener = new VaultPickerCallbacks(this, 1);
         // Back handling is bound to the view lifecycle, so re-created views do not stack duplicate
         // callbacks.
-        BackPressedHelper.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), new VaultPickerCallbacks(this, 2));
+        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), true, new VaultPickerCallbacks(this, 2));
     }
 }

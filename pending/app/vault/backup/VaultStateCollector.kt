@@ -1,6 +1,6 @@
 package app.vault.backup
 
-import app.flow.VaultStateBlock
+import app.observers.StateCollector as VaultStateBlock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 

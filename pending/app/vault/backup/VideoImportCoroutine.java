@@ -5,12 +5,12 @@ import android.content.ContentValues;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import app.coroutines2.Continuation;
-import app.ui.functions.Function2;
-import base.Unit;
-import continuations.SuspendLambda;
-import coroutines.CoroutineScope;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import com.example.applock20.ui.fragments.features.vault.VaultContentsFragment;
 

@@ -17,9 +17,9 @@ import com.example.applock20.ui.fragments.onboard.LanguagesFragment_GeneratedInj
 import com.example.applock20.ui.fragments.onboard.IntroFragment_GeneratedInjector;
 import com.example.applock20.ui.fragments.features.profiles.ProfileComponent;
 import com.example.applock20.ui.fragments.features.profiles.SelectProfileAppsComponent;
-import com.example.applock20.ui.fragments.features.vault.VaultComponent;
-import com.example.applock20.ui.fragments.features.vault.VaultContentsComponent;
-import com.example.applock20.ui.fragments.features.vault.ImageViewerComponent;
+import vault.VaultComponent;
+import vault.VaultContentsComponent;
+import vault.ImageViewerComponent;
 import albums.AlbumsComponentProvider;
 import albums.AlbumDetailsComponentProvider;
 import app.settings.listeners.ChangeIconComponent;

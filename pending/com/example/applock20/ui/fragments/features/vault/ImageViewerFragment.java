@@ -1,13 +1,13 @@
 package com.example.applock20.ui.fragments.features.vault;
 
-import B.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.binding.ImageButtonRowBinding;
 
 import base.BaseFragment;
 
-import runtime.Intrinsics;
-import runtime.ViewModelClassLookup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.startup.DifferFactory;
 
@@ -15,12 +15,12 @@ import app.vault.backup.ImageViewerInflater;
 import app.vault.backup.ImageViewerArgs;
 import vault.ImageViewerComponent;
 
-import args.FragmentLazySupplier;
+import app.intruder.jobs.FragmentArgumentsProvider;
 
-import util.AlbumStorage;
-import util.ProfileConverters;
+import utils.AlbumStorage;
+import app.ui.ProfileConverters;
 
-import images.ImageLoader;
+import app.image.ImageLoader;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
@@ -35,37 +35,36 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import di.AppComponent;
-import di.AppComponentImpl;
+import app.di.AppComponent;
+import app.di.AppComponentImpl;
 
-import prefs.AppPreferences;
-import prefs.AdsPreferences;
+import app.prefs.AppPreferences;
+import app.prefs.AdsPreferences;
 
-import A4.h_2;
+import androidx.navigation.NavArgsLazy;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import checks.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Screen that shows one vault file full size; the file path comes from the navigation arguments
  * and the back button is wired in setupViews.
  */
 public final class ImageViewerFragment extends BaseFragment implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
-    public ComponentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean contextReady;
     public boolean injected = false;
-    public final h_2 navArgsLazy = new h_2(
-            14,
-            ViewModelClassLookup.classOf(ImageViewerArgs.class),
-            new FragmentLazySupplier(this, 2)
+    public final NavArgsLazy navArgsLazy = new NavArgsLazy(
+            Reflection.getOrCreateKotlinClass(ImageViewerArgs.class),
+            new FragmentArgumentsProvider(this, 2)
     );
 
     public ImageViewerFragment() {
@@ -79,7 +78,7 @@ public final class ImageViewerFragment extends BaseFragment implements Generated
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -115,16 +114,16 @@ public final class ImageViewerFragment extends BaseFragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return e_2.w(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A second attach is only allowed to the same activity; a different one would leave the
         // wrapper and injected objects bound to the old activity.
-        ViewUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        ViewUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -135,19 +134,19 @@ public final class ImageViewerFragment extends BaseFragment implements Generated
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater into the component wrapper lets views inflated for this fragment
         // reach its component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void setupViews() {
         AppCompatImageView imageView = ((ImageButtonRowBinding) getBinding()).imageView;
-        Intrinsics.d(imageView, "image");
+        Intrinsics.checkNotNullExpressionValue(imageView, "image");
         // The file path is read lazily from the navigation arguments, so they must be present by
         // the time the view is set up.
         File file = new File(((ImageViewerArgs) navArgsLazy.getValue()).filePath);
         ImageLoader.load(imageView, file);
         AppCompatImageButton imageButton = ((ImageButtonRowBinding) getBinding()).imageButton;
-        Intrinsics.d(imageButton, "imgBack");
+        Intrinsics.checkNotNullExpressionValue(imageButton, "imgBack");
         ProfileConverters.setClickListener(imageButton, new DifferFactory(this, 1));
     }
 
@@ -166,8 +165,8 @@ public final class ImageViewerFragment extends BaseFragment implements Generated
         // getContext uses after detach.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, this);
-            contextReady = ContextUtils.isContextRetained(super.getContext());
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.example.applock20.ui.fragments.features.vault;
 
-import binding.FragmentVaultContentsBinding;
+import app.binding.VaultContentsBinding;
 
 import app.install.ComponentFactory;
 
 import base.BaseFragment;
-import base.OwnerStoreSupplier;
+import app.ui.adapter.OwnerStoreSupplier;
 
-import runtime.Intrinsics;
-import runtime.ViewModelClassLookup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import args.FragmentLazySupplier;
+import app.intruder.jobs.FragmentArgumentsProvider;
 
 import app.vault.backup.VaultContentsFragmentArgs;
 import app.vault.backup.VaultContentsInflater;
@@ -20,38 +20,38 @@ import app.vault.backup.VaultContentsLifecycleLauncher;
 import app.vault.backup.VaultContentsStateLifecycleLauncher;
 import vault.VaultContentsComponent;
 
-import vaultmodel.VaultViewModel;
+import app.vault.viewmodel.VaultViewModel;
 
-import coroutine.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import flow.MutableValueFlow;
-import flow.ReadOnlyValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.lock.viewmodel.AlbumDetailsViewModel;
 import app.lock.viewmodel.HomeViewModel;
 
-import util.AlbumStorage;
-import util.ProfileConverters;
+import utils.AlbumStorage;
+import app.ui.ProfileConverters;
 
-import store.JsonStore;
+import com.google.gson.Gson;
 
 import app.applock.ui.VideoAlbumsAdapter;
 
-import lifecyclelazy.ViewModelLazy;
+import kotlin.Lazy;
 
-import fragment.FragmentViewModelFactory;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import checks.ViewUtils;
+import views.ViewUtils;
 
-import B.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import callbacks.CallbackHelper;
+import androidx.activity.OnBackPressedDispatcherKt;
 
-import A4.h_2;
+import androidx.navigation.NavArgsLazy;
 
-import lazy.LazyDelegate;
+import kotlin.LazyKt;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
@@ -64,60 +64,68 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.google.android.material.button.MaterialButton;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.sync.Mutex;
 
-import di.AppComponent;
-import di.AppComponentImpl;
+import app.di.AppComponent;
+import app.di.AppComponentImpl;
 
-import prefs.AppPreferences;
-import prefs.AdsPreferences;
+import app.prefs.AppPreferences;
+import app.prefs.AdsPreferences;
 
 /**
  * Lists the images or videos of one vault folder, chosen by the content type in the navigation
  * arguments.
  */
 public final class VaultContentsFragment extends BaseFragment implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
-    public ComponentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean contextReady;
     public boolean injected = false;
-    public final h_2 navArgsLazy = new h_2(
-            14,
-            ViewModelClassLookup.classOf(VaultContentsFragmentArgs.class),
-            new FragmentLazySupplier(this, 3)
+    public final NavArgsLazy navArgsLazy = new NavArgsLazy(
+            Reflection.getOrCreateKotlinClass(VaultContentsFragmentArgs.class),
+            new FragmentArgumentsProvider(this, 3)
     );
     /**
      * Lazy view model handles; each is resolved through its three suppliers the first time
      * getValue is called.
      */
-    public final ViewModelLazy contentsViewModel = FragmentViewModelFactory.createViewModelLazy(this, ViewModelClassLookup.classOf(HomeViewModel.class),
+    public final Lazy<HomeViewModel> contentsViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
             new OwnerStoreSupplier(this, 21),
             new OwnerStoreSupplier(this, 22),
             new OwnerStoreSupplier(this, 23));
-    public final ViewModelLazy itemViewModel = FragmentViewModelFactory.createViewModelLazy(this, ViewModelClassLookup.classOf(AlbumDetailsViewModel.class),
+    public final Lazy itemViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AlbumDetailsViewModel.class),
             new OwnerStoreSupplier(this, 24),
             new OwnerStoreSupplier(this, 25),
             new OwnerStoreSupplier(this, 26));
-    public final LazyDelegate unhideLazy = new LazyDelegate(new VaultContentsActions(this, 2));
-    public final LazyDelegate deleteLazy = new LazyDelegate(new VaultContentsActions(this, 3));
-    public final LazyDelegate sortLazy = new LazyDelegate(new ComponentFactory(11));
+    public final Lazy unhideLazy = LazyKt.lazy(new VaultContentsActions(this, 2));
+    public final Lazy deleteLazy = LazyKt.lazy(new VaultContentsActions(this, 3));
+    public final Lazy<Mutex> sortLazy = LazyKt.lazy(new ComponentFactory(11));
     public VideoAlbumsAdapter contentsAdapter;
-    public JsonStore repository;
+    public Gson repository;
+
+    // The JSON store under the name the restore code reads.
+    public final Gson getGson() {
+        return repository;
+    }
 
     public VaultContentsFragment() {
         super(VaultContentsInflater.INFLATER);
         // The lazy returned here is never stored or read, so this view model is not touched
         // through this call.
-        FragmentViewModelFactory.createViewModelLazy(this, ViewModelClassLookup.classOf(VaultViewModel.class),
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VaultViewModel.class),
                 new OwnerStoreSupplier(this, 27),
                 new OwnerStoreSupplier(this, 28),
                 new OwnerStoreSupplier(this, 29));
@@ -128,7 +136,7 @@ public final class VaultContentsFragment extends BaseFragment implements Generat
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -146,7 +154,7 @@ public final class VaultContentsFragment extends BaseFragment implements Generat
             appOpsManager = (AppOpsManager) appComponent.appOpsManagerProvider.get();
             // Unlike the other vault screens, this one also takes the JSON store from the
             // component.
-            repository = (JsonStore) appComponent.jsonStoreProvider.get();
+            repository = (Gson) appComponent.jsonStoreProvider.get();
         }
     }
 
@@ -163,16 +171,16 @@ public final class VaultContentsFragment extends BaseFragment implements Generat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return e_2.w(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails this check, since the wrapper holds the first
         // activity's context.
-        ViewUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        ViewUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -181,27 +189,27 @@ public final class VaultContentsFragment extends BaseFragment implements Generat
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void setupViews() {
-        FragmentVaultContentsBinding binding = (FragmentVaultContentsBinding) getBinding();
+        VaultContentsBinding binding = (VaultContentsBinding) getBinding();
         VaultContentsFragmentArgs localArgs = getNavArgs();
         binding.tvTitle.setText(localArgs.dirName);
-        AppCompatImageButton imageButton = ((FragmentVaultContentsBinding) getBinding()).imgBack;
-        Intrinsics.d(imageButton, "imgBack");
+        AppCompatImageButton imageButton = ((VaultContentsBinding) getBinding()).imgBack;
+        Intrinsics.checkNotNullExpressionValue(imageButton, "imgBack");
         ProfileConverters.setClickListener(imageButton, new VaultContentsActions(this, 0));
         VaultContentsFragmentArgs localArgs2 = getNavArgs();
         String contentType = localArgs2.contentType;
-        if (Intrinsics.a(contentType, "image/*")) {
+        if (Intrinsics.areEqual(contentType, "image/*")) {
             // The adapter flag is false for images and true for videos, matching which list is
             // collected below.
             contentsAdapter = new VideoAlbumsAdapter(false);
-            FragmentVaultContentsBinding contentsBinding = (FragmentVaultContentsBinding) getBinding();
+            VaultContentsBinding contentsBinding = (VaultContentsBinding) getBinding();
             VideoAlbumsAdapter localVaultContents = contentsAdapter;
             if (localVaultContents == null) {
-                Intrinsics.g("vaultContentsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("vaultContentsAdapter");
                 throw null;
             }
             contentsBinding.recyclerView.setAdapter(localVaultContents);
@@ -210,50 +218,50 @@ public final class VaultContentsFragment extends BaseFragment implements Generat
             Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
             // The flow is wrapped read-only and collected in the view lifecycle scope from
             // STARTED, so updates stop when the view goes below started and end with the view.
-            MutableValueFlow flow = ((HomeViewModel) contentsViewModel.getValue()).imagesState();
-            ReadOnlyValueFlow flowWrapper = new ReadOnlyValueFlow(flow);
+            MutableStateFlow flow = ((HomeViewModel) contentsViewModel.getValue()).imagesState();
+            Flow flowWrapper = FlowKt.asStateFlow(flow);
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            Intrinsics.d(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-            s_2 scope = c0_2.f(viewLifecycleOwner);
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
             VaultContentsLifecycleLauncher lifecycleLauncher = new VaultContentsLifecycleLauncher(viewLifecycleOwner, lifecycleState, null, flowWrapper, this);
-            BuildersKt.o(scope, null, null, lifecycleLauncher, 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, lifecycleLauncher);
         } else {
             String contentTypeVideo = "video/*";
-            if (Intrinsics.a(contentType, contentTypeVideo)) {
+            if (Intrinsics.areEqual(contentType, contentTypeVideo)) {
                 contentsAdapter = new VideoAlbumsAdapter(true);
-                FragmentVaultContentsBinding contentsBinding = (FragmentVaultContentsBinding) getBinding();
+                VaultContentsBinding contentsBinding = (VaultContentsBinding) getBinding();
                 VideoAlbumsAdapter localVaultContents = contentsAdapter;
                 if (localVaultContents == null) {
-                    Intrinsics.g("vaultContentsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("vaultContentsAdapter");
                     throw null;
                 }
                 contentsBinding.recyclerView.setAdapter(localVaultContents);
 
                 // Collect the video list while the view is at least started
                 Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
-                MutableValueFlow flow = ((HomeViewModel) contentsViewModel.getValue()).videosState();
-                ReadOnlyValueFlow flowWrapper = new ReadOnlyValueFlow(flow);
+                MutableStateFlow flow = ((HomeViewModel) contentsViewModel.getValue()).videosState();
+                Flow flowWrapper = FlowKt.asStateFlow(flow);
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                Intrinsics.d(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                s_2 scope = c0_2.f(viewLifecycleOwner);
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
                 VaultContentsStateLifecycleLauncher stateLauncher = new VaultContentsStateLifecycleLauncher(viewLifecycleOwner, lifecycleState, null, flowWrapper, this);
-                BuildersKt.o(scope, null, null, stateLauncher, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, stateLauncher);
             }
         }
         VideoAlbumsAdapter callbackHost = contentsAdapter;
         if (callbackHost == null) {
-            Intrinsics.g("vaultContentsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("vaultContentsAdapter");
             throw null;
         }
         // Item clicks are set after the adapter exists, whatever the content type, so they work
         // for both images and videos.
-        callbackHost.onItemClick = new VaultContentsCallbacks(this, 0);
-        MaterialButton btnUnhide = ((FragmentVaultContentsBinding) getBinding()).btnUnhide;
-        Intrinsics.d(btnUnhide, "btnUnhide");
+        callbackHost.selectionListener = new VaultContentsCallbacks(this, 0);
+        MaterialButton btnUnhide = ((VaultContentsBinding) getBinding()).btnUnhide;
+        Intrinsics.checkNotNullExpressionValue(btnUnhide, "btnUnhide");
         ProfileConverters.setClickListener(btnUnhide, new VaultContentsActions(this, 1));
         // Back presses are handled through the activity's dispatcher, tied to the view lifecycle
         // so the callback goes away with the view.
-        CallbackHelper.addBackCallback(requireActivity().a(), getViewLifecycleOwner(), new VaultContentsCallbacks(this, 1));
+        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), true, new VaultContentsCallbacks(this, 1));
     }
 
     @Override
@@ -278,8 +286,8 @@ public final class VaultContentsFragment extends BaseFragment implements Generat
         // Set up once only; later calls keep the first wrapper and its contextReady result.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, this);
-            contextReady = ContextUtils.isContextRetained(super.getContext());
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

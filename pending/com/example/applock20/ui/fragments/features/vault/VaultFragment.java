@@ -1,18 +1,18 @@
 package com.example.applock20.ui.fragments.features.vault;
 
-import binding.FragmentVaultBinding;
+import databinding.FragmentVaultBinding;
 
-import pager.VaultPageChangeCallback;
+import app.home.work.PageChangeListener;
 
-import B.VaultTabConfigurator;
-import B.e_2;
+import common.TabConfigStrategy;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import lifecyclelazy.ViewModelLazy;
+import kotlin.Lazy;
 
 import base.BaseFragment;
 
-import runtime.Intrinsics;
-import runtime.ViewModelClassLookup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.vault.backup.FragmentVaultBindingInflater;
 import app.vault.backup.VaultLifecycleLauncher;
@@ -22,23 +22,23 @@ import vault.VaultComponent;
 
 import vaultmodel.VaultViewModel;
 
-import tabs.VaultTabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import coroutine.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import flow.MutableValueFlow;
-import flow.ReadOnlyValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import util.AlbumStorage;
-import util.ProfileConverters;
+import utils.AlbumStorage;
+import app.ui.ProfileConverters;
 
-import adapters.VaultViewPagerAdapter;
+import app.applock.ui.TabPagerAdapter;
 
-import fragment.FragmentViewModelFactory;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import checks.ViewUtils;
+import views.ViewUtils;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
@@ -51,32 +51,35 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
 
-import di.AppComponent;
-import di.AppComponentImpl;
+import app.di.AppComponent;
+import app.di.AppComponentImpl;
 
-import prefs.AppPreferences;
-import prefs.AdsPreferences;
+import app.prefs.AppPreferences;
+import app.prefs.AdsPreferences;
 
 /**
  * Vault home screen with a tabbed pager, toolbar buttons and a view model taken through activity
  * suppliers.
  */
 public final class VaultFragment extends BaseFragment implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
-    public ComponentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean contextReady;
     public boolean injected = false;
@@ -84,12 +87,12 @@ public final class VaultFragment extends BaseFragment implements GeneratedCompon
      * The suppliers come from the activity, so this view model may be shared with other fragments
      * of the same activity.
      */
-    public final ViewModelLazy vaultViewModel = FragmentViewModelFactory.createViewModelLazy(this, ViewModelClassLookup.classOf(VaultViewModel.class),
+    public final Lazy vaultViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VaultViewModel.class),
             new ActivityViewModelSupplier(this, 0),
             new ActivityViewModelSupplier(this, 1),
             new ActivityViewModelSupplier(this, 2));
-    public VaultViewPagerAdapter pagerAdapter;
-    public VaultPageChangeCallback pageChangeCallback;
+    public TabPagerAdapter pagerAdapter;
+    public PageChangeListener pageChangeCallback;
 
     public VaultFragment() {
         super(FragmentVaultBindingInflater.inflater);
@@ -102,7 +105,7 @@ public final class VaultFragment extends BaseFragment implements GeneratedCompon
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -135,16 +138,16 @@ public final class VaultFragment extends BaseFragment implements GeneratedCompon
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return e_2.w(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to another activity is rejected because the wrapper would still point to
         // the old one.
-        ViewUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        ViewUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -153,7 +156,7 @@ public final class VaultFragment extends BaseFragment implements GeneratedCompon
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -163,7 +166,7 @@ public final class VaultFragment extends BaseFragment implements GeneratedCompon
         // recreation.
         if (pageChangeCallback != null) {
             FragmentVaultBinding binding = (FragmentVaultBinding) getBinding();
-            ((ArrayList) binding.viewPager.U.b).remove(pageChangeCallback);
+            binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
         }
         // Cleared even when it was already null, so the next view gets a fresh callback from
         // setupViews.
@@ -175,28 +178,28 @@ public final class VaultFragment extends BaseFragment implements GeneratedCompon
     public final void setupViews() {
         // The adapter is rebuilt each time the view is created, so the pager never keeps an
         // adapter from an earlier view.
-        pagerAdapter = new VaultViewPagerAdapter(this, 2);
+        pagerAdapter = new TabPagerAdapter(this, 2);
         FragmentVaultBinding binding = (FragmentVaultBinding) getBinding();
-        VaultViewPagerAdapter pagerAdapter = this.pagerAdapter;
+        TabPagerAdapter pagerAdapter = this.pagerAdapter;
         if (pagerAdapter == null) {
-            Intrinsics.g("vaultViewPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("vaultViewPagerAdapter");
             throw null;
         }
         binding.viewPager.setAdapter(pagerAdapter);
         TabLayout tabLayout = ((FragmentVaultBinding) getBinding()).tabLayout;
         ViewPager2 vaultViewPager = ((FragmentVaultBinding) getBinding()).viewPager;
-        VaultTabMediator mediator = new VaultTabMediator(tabLayout, vaultViewPager,
-                new VaultTabConfigurator(this, 5));
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, vaultViewPager,
+                new TabConfigStrategy(this, 5));
         // Tabs are linked to the pager only after the adapter is set, so the tab count follows the
         // adapter's pages.
         mediator.attach();
-        pageChangeCallback = new VaultPageChangeCallback(this, 1);
+        pageChangeCallback = new PageChangeListener(this, 1);
         FragmentVaultBinding bindings = (FragmentVaultBinding) getBinding();
         ViewPager2 callbackContainer = bindings.viewPager;
-        VaultPageChangeCallback callback = pageChangeCallback;
-        callbackContainer.a(callback);
+        PageChangeListener callback = pageChangeCallback;
+        callbackContainer.registerOnPageChangeCallback(callback);
         AppCompatImageButton imageButton = ((FragmentVaultBinding) getBinding()).imgBack;
-        Intrinsics.d(imageButton, "imgBack");
+        Intrinsics.checkNotNullExpressionValue(imageButton, "imgBack");
         ProfileConverters.setClickListener(imageButton, new VaultFragmentClickAction(this, 0));
         // Add and clear share one click action, so both buttons run the same handler.
         AppCompatImageButton[] buttonArray = new AppCompatImageButton[2];
@@ -205,7 +208,7 @@ public final class VaultFragment extends BaseFragment implements GeneratedCompon
         buttonArray[0] = vaultAdd;
         buttonArray[1] = clear;
         for (AppCompatImageButton button : buttonArray) {
-            Intrinsics.b(button);
+            Intrinsics.checkNotNull(button);
             ProfileConverters.setClickListener(button, new VaultFragmentClickAction(this, 1));
         }
         // The three action buttons also share one click action.
@@ -217,19 +220,19 @@ public final class VaultFragment extends BaseFragment implements GeneratedCompon
         actionArray[1] = convertToAlbum;
         actionArray[2] = reOrder;
         for (AppCompatImageButton button2 : actionArray) {
-            Intrinsics.b(button2);
+            Intrinsics.checkNotNull(button2);
             ProfileConverters.setClickListener(button2, new VaultFragmentClickAction(this, 2));
         }
         // The state flow is collected from STARTED in the view lifecycle scope and stops together
         // with the view.
-        MutableValueFlow stateFlow = (MutableValueFlow) ((VaultViewModel) vaultViewModel.getValue()).state.getValue();
-        ReadOnlyValueFlow flowWrapper = new ReadOnlyValueFlow(stateFlow);
+        MutableStateFlow stateFlow = (MutableStateFlow) ((VaultViewModel) vaultViewModel.getValue()).state.getValue();
+        Flow flowWrapper = FlowKt.asStateFlow(stateFlow);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.d(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
-        s_2 scope = c0_2.f(viewLifecycleOwner);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
         VaultLifecycleLauncher lifecycleLauncher = new VaultLifecycleLauncher(viewLifecycleOwner, lifecycleState, null, flowWrapper, this);
-        BuildersKt.o(scope, null, null, lifecycleLauncher, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, lifecycleLauncher);
     }
 
     @Override
@@ -245,8 +248,8 @@ public final class VaultFragment extends BaseFragment implements GeneratedCompon
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, this);
-            contextReady = ContextUtils.isContextRetained(super.getContext());
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

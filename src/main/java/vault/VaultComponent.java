@@ -1,4 +1,4 @@
-package com.example.applock20.ui.fragments.features.vault;
+package vault;
 
 /**
  * Hilt's generated injector for VaultFragment, implemented by the fragment component
