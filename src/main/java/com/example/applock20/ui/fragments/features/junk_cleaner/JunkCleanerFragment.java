@@ -1,18 +1,18 @@
 package com.example.applock20.ui.fragments.features.junk_cleaner;
 
-import B.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import E2.BaseFragment;
+import base.BaseFragment;
 
-import F.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import H2.CollectJunkPathsContinuation;
-import H2.JunkCleanerBindingInflater;
-import H2.JunkCleanerComponentHolder;
+import app.ui.junk.CollectJunkPathsContinuationKt;
+import app.ui.junk.JunkCleanerBindingInflater;
+import kotlin.io.FilesKt;
 
-import P5.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 
-import W4.JsonStore;
+import com.google.gson.Gson;
 
 import android.app.Activity;
 import android.app.usage.UsageStatsManager;
@@ -21,31 +21,36 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import g6.ViewUtils;
+import views.ViewUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
-import l5.ComponentManager;
-import l5.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import n5.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import t2.AppComponent;
-import t2.AppComponentImpl;
+import app.di.AppComponent;
+import app.di.AppComponentImpl;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Fragment that starts collecting junk paths when its views are set up; uses the same lazy
  * component and context wrapper setup as the other feature fragments.
  */
 public final class JunkCleanerFragment extends BaseFragment implements GeneratedComponentManager {
-    public ComponentContextWrapper hiltContext;
+    public FragmentContextWrapper hiltContext;
     public boolean contextInjected;
     public boolean fieldInjected = false;
-    public volatile ComponentManager componentManager;
-    public JsonStore cleanerService;
+    public volatile FragmentComponentManager componentManager;
+    public Gson cleanerService;
     public final Object componentLock = new Object();
 
     /**
@@ -56,8 +61,8 @@ public final class JunkCleanerFragment extends BaseFragment implements Generated
         if (this.hiltContext == null) {
             Context context = super.getContext();
             boolean contextHilt = true;
-            this.hiltContext = new ComponentContextWrapper(context, this);
-            if (!ContextUtils.isHiltContext(super.getContext())) {
+            this.hiltContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            if (!FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())) {
                 contextHilt = false;
             }
             this.contextInjected = contextHilt;
@@ -89,6 +94,34 @@ public final class JunkCleanerFragment extends BaseFragment implements Generated
         }
     }
 
+    /**
+     * The junk the screen looks for: every file left in the app's caches (internal and external),
+     * then the empty folders below them.
+     */
+    public final List<File> collectJunkFiles() {
+        ArrayList<File> junk = new ArrayList<>();
+        for (File cache : new File[]{requireContext().getCacheDir(), requireContext().getExternalCacheDir()}) {
+            if (cache == null) {
+                continue;
+            }
+            for (File file : SequencesKt.asIterable(FilesKt.walkTopDown(cache))) {
+                if (file.isFile()) {
+                    junk.add(file);
+                }
+            }
+            File[] folders = cache.listFiles(File::isDirectory);
+            for (File folder : folders != null ? folders : new File[0]) {
+                collectEmptyDirs(folder, junk);
+            }
+        }
+        return junk;
+    }
+
+    /** The JSON writer under the name collectJunkPaths reads. */
+    public final Gson getGson() {
+        return cleanerService;
+    }
+
     @Override
     public void onUiReady() {
     }
@@ -97,7 +130,7 @@ public final class JunkCleanerFragment extends BaseFragment implements Generated
     public void setupViews() {
         // Launched in the fragment's own lifecycle scope, not the view's, so it outlives a view
         // recreation.
-        Coroutines.launch(c0_2.f(this), null, null, new CollectJunkPathsContinuation(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CollectJunkPathsContinuationKt.collectJunkPaths(this, continuation));
     }
 
     public JunkCleanerFragment() {
@@ -124,7 +157,7 @@ public final class JunkCleanerFragment extends BaseFragment implements Generated
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -133,7 +166,7 @@ public final class JunkCleanerFragment extends BaseFragment implements Generated
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -152,7 +185,7 @@ public final class JunkCleanerFragment extends BaseFragment implements Generated
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -165,10 +198,10 @@ public final class JunkCleanerFragment extends BaseFragment implements Generated
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.hiltContext;
+        FragmentContextWrapper contextWrapper = this.hiltContext;
         // Reattaching to a different activity fails here because the cached wrapper still holds
         // the old one.
-        ViewUtils.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
