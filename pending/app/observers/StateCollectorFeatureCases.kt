@@ -1,12 +1,11 @@
 // The StateCollector cases of the screens that are not joined to the build yet (intruder gallery,
-// profiles, vault pickers, image and video albums, themes), moved out of StateCollector.emit as the
+// profiles, vault pickers, image and video albums), moved out of StateCollector.emit as the
 // first commit has them, so that the joined screens build without these. They move back into
 // StateCollector.emit when their screens join.
 package app.observers
 import app.albums.work.ImageAlbumsFragment
 import app.albums.work.VideoAlbumsFragment
 import app.profiles.QueryFilterRunnable
-import app.theme.ThemesFragment
 import app.vault.backup.VaultCategoriesFragment
 import app.vault.backup.VaultPickerFragment
 import com.example.applock20.ui.fragments.features.intruders_selfie.IntrudersGalleryFragment
@@ -294,27 +293,6 @@ internal suspend fun StateCollector.emitFeatureCase(value: Any?) {
                             result.forEach {
                                 it.toString()
                             }
-                        }
-                    }
-                }
-            }
-
-            13 -> {
-                val typedValue = value as TaggedValue<*>
-                when (typedValue) {
-                    is ErrorState -> Toast.makeText(
-                        (target as ThemesFragment).requireContext(),
-                        typedValue.message.toString(),
-                        Toast.LENGTH_LONG
-                    ).show()
-
-                    is LoadingEvent -> {
-
-                    }
-
-                    is ResultState -> {
-                        (typedValue.data as List<Nothing>?)?.let {
-                            (target as ThemesFragment).themesAdapter.value.submitList(it)
                         }
                     }
                 }

@@ -1,5 +1,5 @@
 // The ActionLambda kinds of the screens that are not joined to the build yet (intruder selfie
-// switch, profiles, image and video albums, reset password, themes), moved out of
+// switch, profiles, image and video albums, reset password), moved out of
 // ActionLambda.invoke as the first commit has them, so that the joined screens build without
 // these. They move back into ActionLambda.invoke when their screens join.
 package app.intruder.jobs
@@ -10,8 +10,6 @@ import app.albums.work.ImageAlbumsFragment
 import com.example.applock20.ui.fragments.features.intruders_selfie.IntruderSelfieFragment
 import com.example.applock20.ui.fragments.features.profiles.ProfileFragment
 import com.example.applock20.ui.fragments.setting.ResetPasswordFragment
-import app.theme.ActionThemesToApplyThemeArgs
-import app.theme.ThemesFragment
 
 internal fun ActionLambda.invokeFeatureKind(p1: Any?): Any? {
         return when (kind) {
@@ -119,20 +117,6 @@ internal fun ActionLambda.invokeFeatureKind(p1: Any?): Any? {
             i.putExtra("should_show_lock", true)
             slm.sendBroadcast(i)
             f.requireActivity().finish()
-            Unit }
-        9 -> { val p = p1 as Pair<*, *>
-            val f = captured as ThemesFragment
-            p.toString()
-            val nc = NavHostFragment.findNavController(f)
-            val c2 = nc.currentDestination
-            if (c2 != null) {
-                if (c2.id == R.id.themeFragment) {
-                    val nc2 = NavHostFragment.findNavController(f)
-                    // p.first must be a String and p.second a Number; for example Pair("dark", 2)
-                    // navigates with argument 2.
-                    nc2.navigate(ActionThemesToApplyThemeArgs(p.first as String, (p.second as Number).toInt()))
-                }
-            }
             Unit }
         else -> null
         }

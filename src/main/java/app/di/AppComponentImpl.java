@@ -31,8 +31,8 @@ import com.example.applock20.ui.fragments.features.intruders_selfie.ImageDetailE
 import com.example.applock20.ui.fragments.features.intruders_selfie.ComponentHolder;
 import com.example.applock20.ui.fragments.features.junk_cleaner.JunkCleanerComponentHolder;
 
-import com.example.applock20.ui.fragments.themes.ThemesEntryPoint;
-import com.example.applock20.ui.fragments.themes.ApplyThemeEntryPoint;
+import theme.ThemesEntryPoint;
+import theme.ApplyThemeEntryPoint;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 
 import app.ui.diff.DiffCallbackFactory;
-import app.theme.ThemesAdapter;
+import adapters.ThemesAdapter;
 
 
 

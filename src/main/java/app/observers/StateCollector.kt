@@ -16,6 +16,7 @@ import app.data.model.DbAppsInfo
 import app.data.model.ImageMediaDirectory
 import app.data.model.VaultItem
 import app.data.model.VideoMediaDirectory
+import app.theme.ThemesFragment
 import app.ui.ErrorState
 import app.ui.LoadingEvent
 import app.ui.ResultState
@@ -111,6 +112,26 @@ class StateCollector(val target: Any, val stateIndex: Int) : FlowCollector<Any?>
                 }
             }
 
+            13 -> {
+                val typedValue = value as TaggedValue<*>
+                when (typedValue) {
+                    is ErrorState -> Toast.makeText(
+                        (target as ThemesFragment).requireContext(),
+                        typedValue.message.toString(),
+                        Toast.LENGTH_LONG
+                    ).show()
+
+                    is LoadingEvent -> {
+
+                    }
+
+                    is ResultState -> {
+                        (typedValue.data as List<Nothing>?)?.let {
+                            (target as ThemesFragment).themesAdapter.value.submitList(it)
+                        }
+                    }
+                }
+            }
 
             else -> {
                 // Keeps the first value and stops the flow

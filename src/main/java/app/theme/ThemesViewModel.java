@@ -7,6 +7,7 @@ import app.install.ComponentFactory;
 import kotlin.Lazy;
 import app.media.ThemesRepository;
 import kotlin.LazyKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the themes repository and a lazily created themes state.
@@ -20,5 +21,10 @@ public final class ThemesViewModel extends ViewModel {
         ComponentFactory stateFactory = new ComponentFactory(25);
         // The state is built on first access, so a read before loading creates it.
         this._themesState = LazyKt.lazy(stateFactory);
+    }
+
+    /** The state under the name ThemeListLoader writes. */
+    public final MutableStateFlow<Object> getThemesState() {
+        return (MutableStateFlow<Object>) _themesState.getValue();
     }
 }

@@ -36,6 +36,8 @@ import app.lock.PermissionState
 import app.lock.viewmodel.LockViewModel
 import app.ui.lock.LockPromptFragment
 import app.lockscreen.LockScreenFragment
+import app.theme.ActionThemesToApplyThemeArgs
+import app.theme.ThemesFragment
 import views.ViewUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.KSerializer
@@ -93,6 +95,20 @@ class ActionLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
         7 -> { val lm = p1 as LanguageModel
             val f = captured as LanguagesFragment
             f.selectedCode = lm.code
+            Unit }
+        9 -> { val p = p1 as Pair<*, *>
+            val f = captured as ThemesFragment
+            p.toString()
+            val nc = NavHostFragment.findNavController(f)
+            val c2 = nc.currentDestination
+            if (c2 != null) {
+                if (c2.id == R.id.themeFragment) {
+                    val nc2 = NavHostFragment.findNavController(f)
+                    // p.first must be a String and p.second a Number; for example Pair("dark", 2)
+                    // navigates with argument 2.
+                    nc2.navigate(ActionThemesToApplyThemeArgs(p.first as String, (p.second as Number).toInt()))
+                }
+            }
             Unit }
         10 -> { val k = p1 as String
             val bf = captured as Ref.ObjectRef<*>

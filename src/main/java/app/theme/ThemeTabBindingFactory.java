@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.applock20.R;
 
-import app.ui.functions.Function3;
-import kotlinjvm.FunctionReferenceImpl;
-import kotlinjvm.Intrinsics;
-import viewutils.ViewUtils;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import views.ViewUtils;
 
 /**
  * Inflates the theme-tab layout, which holds a single required list of wallpapers.

@@ -1,7 +1,7 @@
 package app.theme
 
-import app.data.ErrorState
-import app.data.ResultState
+import app.ui.ErrorState
+import app.ui.ResultState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 

@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 
 import com.example.applock20.ui.fragments.themes.ApplyThemeFragment;
 
-import kotlincore.Unit;
-import kotlinfunctions.Function0;
-import kotlinjvm.Intrinsics;
-import navhost.NavigationUtils;
-import prefs.AppPreferences;
-import viewutils.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import app.prefs.AppPreferences;
+import views.ViewUtils;
 
 /**
  * Runs one of two actions on an apply-theme fragment, chosen by the variant given at construction.
@@ -33,7 +33,7 @@ public final class ApplyThemeAction implements Function0 {
             case 0:
                 ApplyThemeFragment applyThemeFragment = fragment;
                 Intrinsics.checkNotNullParameter(applyThemeFragment, "this$0");
-                NavigationUtils.findNavController(applyThemeFragment).navigateUp();
+                NavHostFragment.findNavController(applyThemeFragment).navigateUp();
                 return Unit.INSTANCE;
 
             default:
@@ -59,7 +59,7 @@ public final class ApplyThemeAction implements Function0 {
                 ViewUtils.showToast(context, "Successfully applied the theme.");
                 // Navigating up after the toast keeps the confirmation visible once the fragment
                 // is gone.
-                NavigationUtils.findNavController(applyThemeFragment2).navigateUp();
+                NavHostFragment.findNavController(applyThemeFragment2).navigateUp();
                 return Unit.INSTANCE;
         }
     }

@@ -12,18 +12,18 @@ import com.example.applock20.R;
 import com.google.android.material.button.MaterialButton;
 import com.itsxtt.patternlock.PatternLockView;
 
-import app.binding.FragmentApplyThemeBinding;
-import app.ui.functions.Function3;
-import kotlinjvm.FunctionReferenceImpl;
-import kotlinjvm.Intrinsics;
-import viewutils.ViewUtils;
+import binding.ApplyThemeBinding;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import views.ViewUtils;
 
 /**
  * Inflates the apply-theme layout and binds its required child views, matching a three-argument
  * inflate(inflater, parent, attach) reference.
  */
 public final class ApplyThemeBindingFactory extends FunctionReferenceImpl implements Function3 {
-    public static final ApplyThemeBindingFactory INSTANCE = new ApplyThemeBindingFactory(3, FragmentApplyThemeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/applock20/databinding/FragmentApplyThemeBinding;", 0);
+    public static final ApplyThemeBindingFactory INSTANCE = new ApplyThemeBindingFactory(3, ApplyThemeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/applock20/databinding/FragmentApplyThemeBinding;", 0);
 
     public ApplyThemeBindingFactory(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
@@ -58,7 +58,7 @@ public final class ApplyThemeBindingFactory extends FunctionReferenceImpl implem
                     PatternLockView patternLockView = (PatternLockView) ViewUtils.findChildViewById(inflate, R.id.pattern_lock_view);
                     if (patternLockView != null) {
                         // The header layout is checked for presence but not passed to the binding.
-                        return new FragmentApplyThemeBinding((ConstraintLayout) inflate, materialButton, appCompatImageView, patternLockView);
+                        return new ApplyThemeBinding((ConstraintLayout) inflate, materialButton, appCompatImageView, patternLockView);
                     }
                 }
             }

@@ -3,10 +3,10 @@ package app.theme;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlincore.Lazy;
-import kotlinfunctions.Function0;
-import kotlinjvm.Lambda;
-import viewmodelextras.EmptyCreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies either the owner's view model store or its creation extras, chosen by variant.
@@ -35,7 +35,7 @@ public final class ViewModelStoreOrExtras extends Lambda implements Function0 {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 // Owners that do not provide default extras get empty extras instead of null.
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }
 }

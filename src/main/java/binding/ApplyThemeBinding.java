@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.view.LayoutInflater;
 import android.view.View;

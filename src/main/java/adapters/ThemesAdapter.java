@@ -1,4 +1,4 @@
-package app.theme;
+package adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;

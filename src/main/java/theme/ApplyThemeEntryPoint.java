@@ -1,4 +1,4 @@
-package com.example.applock20.ui.fragments.themes;
+package theme;
 
 /**
  * Hilt's generated injector for ApplyThemeFragment, implemented by the fragment component

@@ -5,34 +5,34 @@ import app.install.ComponentFactory;
 import app.intruder.jobs.ActionLambda;
 
 import adapters.ThemesAdapter;
-import base.BaseBindingAdapter;
+import app.ui.adapter.BaseBindingAdapter;
 import base.BaseFragment;
-import coroutines.BuildersKt;
-import data.AlbumStorage;
-import data.LoadingEvent;
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
-import flows.MutableStateFlow;
-import flows.ReadonlyStateFlow;
-import flows.StateFlowImpl;
-import fragmentx.FragmentViewModelFactory;
-import hiltcompat.ContextUtils;
-import hiltcomponents.GeneratedComponentManager;
-import hiltfactories.DefaultViewModelFactories;
-import hiltfragment.ComponentContextWrapper;
-import hiltfragment.ComponentManager;
-import kotlincore.Lazy;
-import kotlincore.LazyThreadSafetyMode;
-import kotlincore.LazyValue;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import utils.AlbumStorage;
+import app.ui.LoadingEvent;
+import app.di.AppComponentImpl;
+import app.di.AppComponent;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import lambdas.FragmentProducer;
-import lazyutil.LazyFactory;
-import lifecyclex.ViewModelLazy;
-import prefs.AdsPreferences;
-import prefs.AppPreferences;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelLazy;
+import app.prefs.AdsPreferences;
+import app.prefs.AppPreferences;
 import producers.OwnerProducer;
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
@@ -43,7 +43,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -52,26 +54,31 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public final class ThemesFragment extends BaseFragment implements GeneratedComponentManager {
 
-    public ComponentContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public Integer category;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final LazyValue adapter;
+    public final Lazy<ThemesAdapter> adapter;
     public final ViewModelLazy viewModel;
 
     public ThemesFragment() {
         super(ThemeTabBindingFactory.INSTANCE);
 
-        this.adapter = new LazyValue(new ComponentFactory(24));
+        this.adapter = LazyKt.lazy(new ComponentFactory(24));
 
         FragmentProducer ownerProducer = new FragmentProducer(this, 18);
         // The owner resolves without thread synchronisation, so it must be read from the main
         // thread only.
-        Lazy owner = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 1));
-        this.viewModel = FragmentViewModelFactory.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ThemesViewModel.class), new ViewModelStoreOrExtras(owner, 0), new ViewModelStoreOrExtras(owner, 1),
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, 1));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ThemesViewModel.class), new ViewModelStoreOrExtras(owner, 0), new ViewModelStoreOrExtras(owner, 1),
                 new ViewModelFactoryProvider(this, owner));
+    }
+
+    /** The adapter under the name StateCollector (case 13) reads. */
+    public final Lazy<ThemesAdapter> getThemesAdapter() {
+        return adapter;
     }
 
     @Override
@@ -81,7 +88,7 @@ public final class ThemesFragment extends BaseFragment implements GeneratedCompo
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -107,10 +114,10 @@ public final class ThemesFragment extends BaseFragment implements GeneratedCompo
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper context = this.componentContext;
+        FragmentContextWrapper context = this.componentContext;
         // A second attach must come from the same activity; a fragment retained across activities
         // fails this check.
-        ViewUtils.checkState(context == null || ComponentManager.findActivity(context) == activity,
+        ViewUtils.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectOnce();
@@ -121,7 +128,7 @@ public final class ThemesFragment extends BaseFragment implements GeneratedCompo
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflaters are cloned onto the component-aware context so inflated views resolve to the
         // same component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -132,19 +139,19 @@ public final class ThemesFragment extends BaseFragment implements GeneratedCompo
 
         // The state flow is wrapped read-only so the view can observe it but not change it.
         MutableStateFlow themesState = (MutableStateFlow) ((ThemesViewModel) this.viewModel.getValue())._themesState.getValue();
-        ReadonlyStateFlow readonlyThemesState = new ReadonlyStateFlow(themesState);
+        StateFlow readonlyThemesState = FlowKt.asStateFlow(themesState);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         Lifecycle.State state = Lifecycle.State.STARTED;
         // Collection runs only while the view lifecycle is at least STARTED and stops with the
         // view.
-        BuildersKt.launch(LifecycleScopes.lifecycleScope(viewLifecycleOwner), null, null, new RepeatOnLifecycleCoroutine(viewLifecycleOwner, state, null, readonlyThemesState, this), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RepeatOnLifecycleCoroutine(viewLifecycleOwner, state, readonlyThemesState, this).run(continuation));
 
         BaseBindingAdapter itemAdapter = (ThemesAdapter) this.adapter.getValue();
         ActionLambda clickAction = new ActionLambda(this, 9);
         // The click listener is set after the adapter is attached; clicks before this point have
         // no handler.
-        itemAdapter.onItemClickListener = clickAction;
+        itemAdapter.clickListener = clickAction;
     }
 
     @Override
@@ -156,8 +163,8 @@ public final class ThemesFragment extends BaseFragment implements GeneratedCompo
         if (componentContext == null) {
             // Built once; later calls keep the first context even if the base context changes.
             Context context = super.getContext();
-            componentContext = new ComponentContextWrapper(context, this);
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -167,7 +174,7 @@ public final class ThemesFragment extends BaseFragment implements GeneratedCompo
         // instance.
         if (!injected) {
             injected = true;
-            SingletonComponentImpl component = ((FragmentComponentImpl) (ThemesFragmentInjector) generatedComponent()).singletonComponent;
+            AppComponent component = ((AppComponentImpl) (ThemesFragmentInjector) generatedComponent()).singletonComponent;
             appPreferences = (AppPreferences) component.appPreferencesProvider.get();
             albumStorage = (AlbumStorage) component.albumStorageProvider.get();
             adsPreferences = (AdsPreferences) component.adsPreferencesProvider.get();
@@ -197,9 +204,9 @@ public final class ThemesFragment extends BaseFragment implements GeneratedCompo
         int categoryIndex = category != null ? category.intValue() : -1;
         MutableStateFlow themesState = (MutableStateFlow) themesViewModel._themesState.getValue();
         LoadingEvent loadingEvent = new LoadingEvent();
-        ((StateFlowImpl) themesState).setValue(loadingEvent);
+        themesState.setValue(loadingEvent);
         // Launched in the view model's scope, so a load outlives view teardown and ends with the
         // view model.
-        BuildersKt.launch(LifecycleScopes.viewModelScope(themesViewModel), null, null, new LoadThemesCoroutine(themesViewModel, categoryIndex, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(themesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ThemeListLoader(themesViewModel, categoryIndex).invoke(scope, continuation));
     }
 }

@@ -1,24 +1,24 @@
 package com.example.applock20.ui.fragments.themes;
 
-import common.TabConfigStrategy;
-
-import binding.ThemesBinding;
+import binding.ApplyThemeBinding;
 
 import base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import app.theme.ThemesBindingFactory;
-import theme.ThemesEntryPoint;
+import app.intruder.jobs.FragmentArgumentsProvider;
 
-import adapters.ThemesPagerAdapter;
+import kotlinx.coroutines.BuildersKt;
 
-import app.startup.DifferFactory;
+import app.theme.ApplyThemeAction;
+import app.theme.ApplyThemeBackground;
+import app.theme.ApplyThemeBindingFactory;
+import theme.ApplyThemeEntryPoint;
+import app.theme.ApplyThemeFragmentArgs;
 
-import utils.AppHelper;
-import utils.ProfileConverters;
-
-import app.ads.AdScreen;
+import utils.AlbumStorage;
+import app.ui.ProfileConverters;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
@@ -26,12 +26,12 @@ import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.material.button.MaterialButton;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -40,22 +40,30 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import core.AppComponent;
-import core.FragmentComponentImpl;
+import app.di.AppComponent;
+import app.di.AppComponentImpl;
 
-import data.AppDataStore;
-import data.AppPreferences;
+import app.prefs.AdsPreferences;
+import app.prefs.AppPreferences;
 
-public final class ThemesFragment extends BaseFragment implements GeneratedComponentManager {
+import androidx.navigation.NavArgsLazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
+import listeners.PatternCallback;
+
+public final class ApplyThemeFragment extends BaseFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
-    public ThemesPagerAdapter viewPagerAdapter;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
+    public final NavArgsLazy<ApplyThemeFragmentArgs> viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ApplyThemeFragmentArgs.class), new FragmentArgumentsProvider(this, 5));
+    // The arguments under the name ApplyThemeAction reads.
+    public final NavArgsLazy<ApplyThemeFragmentArgs> args = viewModel;
 
-    public ThemesFragment() {
-        super(ThemesBindingFactory.INSTANCE);
+    public ApplyThemeFragment() {
+        super(ApplyThemeBindingFactory.INSTANCE);
     }
 
     @Override
@@ -81,6 +89,8 @@ public final class ThemesFragment extends BaseFragment implements GeneratedCompo
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
+        // The wrapper is built lazily here so a getContext call made before onAttach still returns
+        // a context bound to this fragment.
         initializeComponentContext();
         return componentContext;
     }
@@ -109,7 +119,7 @@ public final class ThemesFragment extends BaseFragment implements GeneratedCompo
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated with this inflater get a context that carries the fragment, so view-level
         // injection can find the fragment component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -119,24 +129,19 @@ public final class ThemesFragment extends BaseFragment implements GeneratedCompo
 
     @Override
     public final void setupViews() {
-        // The adapter must be set on the pager before the mediator attaches, since attach reads
-        // the adapter to build the tabs.
-        viewPagerAdapter = new ThemesPagerAdapter(this);
-        ((ThemesBinding) binding()).viewPager.setAdapter(viewPagerAdapter);
+        ((ApplyThemeBinding) binding()).patternLockView.setOnPatternListener(new PatternCallback(14));
 
-        new TabLayoutMediator(
-                ((ThemesBinding) binding()).tabLayout,
-                ((ThemesBinding) binding()).viewPager,
-                new TabConfigStrategy(this, 13)
-        ).attach();
+        // Starts ApplyThemeBackground in the lifecycle scope, so it is cancelled when the
+        // fragment's lifecycle is destroyed.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ApplyThemeBackground(this).invoke(scope, continuation));
 
-        AppCompatImageView imgBack = ((ThemesBinding) binding()).imgBack;
+        AppCompatImageView imgBack = ((ApplyThemeBinding) binding()).imgBack;
         Intrinsics.checkNotNullExpressionValue(imgBack, "imgBack");
-        ProfileConverters.setSafeClickListener(imgBack, new DifferFactory(this, 6));
+        ProfileConverters.setSafeClickListener(imgBack, new ApplyThemeAction(this, 0));
 
-        LinearLayout nativeAdView = ((ThemesBinding) binding()).nativeAdView;
-        Intrinsics.checkNotNullExpressionValue(nativeAdView, "nativeAdView");
-        loadNativeAd(nativeAdView, AdScreen.THEMES);
+        MaterialButton btnApply = ((ApplyThemeBinding) binding()).btnApply;
+        Intrinsics.checkNotNullExpressionValue(btnApply, "btnApply");
+        ProfileConverters.setSafeClickListener(btnApply, new ApplyThemeAction(this, 1));
     }
 
     /**
@@ -146,7 +151,7 @@ public final class ThemesFragment extends BaseFragment implements GeneratedCompo
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -157,10 +162,10 @@ public final class ThemesFragment extends BaseFragment implements GeneratedCompo
             // The flag is set before resolving, so a second onAttach overload in the same attach
             // does not inject twice.
             injected = true;
-            AppComponent singletonComponent = ((FragmentComponentImpl) (ThemesEntryPoint) generatedComponent()).singletonComponent;
+            AppComponent singletonComponent = ((AppComponentImpl) (ApplyThemeEntryPoint) generatedComponent()).singletonComponent;
             appPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
-            appHelper = (AppHelper) singletonComponent.appHelperProvider.get();
-            appDataStore = (AppDataStore) singletonComponent.appDataStoreProvider.get();
+            albumStorage = (AlbumStorage) singletonComponent.appHelperProvider.get();
+            adsPreferences = (AdsPreferences) singletonComponent.appDataStoreProvider.get();
             // The usage-stats manager is obtained from its provider but not stored in any field.
             UsageStatsManager usageStatsManager = (UsageStatsManager) singletonComponent.usageStatsManagerProvider.get();
             appOpsManager = (AppOpsManager) singletonComponent.appOpsManagerProvider.get();

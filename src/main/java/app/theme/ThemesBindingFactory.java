@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.binding.FragmentThemesBinding;
+import binding.ThemesBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,16 +15,16 @@ import com.example.applock20.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.ui.functions.Function3;
-import kotlinjvm.FunctionReferenceImpl;
-import kotlinjvm.Intrinsics;
-import viewutils.ViewUtils;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import views.ViewUtils;
 
 public final class ThemesBindingFactory extends FunctionReferenceImpl implements Function3 {
     /**
      * Inflates the main themes layout and checks every required child before building the binding.
      */
-    public static final ThemesBindingFactory INSTANCE = new ThemesBindingFactory(3, FragmentThemesBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/applock20/databinding/FragmentThemesBinding;", 0);
+    public static final ThemesBindingFactory INSTANCE = new ThemesBindingFactory(3, ThemesBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/applock20/databinding/FragmentThemesBinding;", 0);
 
     public ThemesBindingFactory(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
@@ -65,7 +65,7 @@ public final class ThemesBindingFactory extends FunctionReferenceImpl implements
                             ViewPager2 viewPager2 = (ViewPager2) ViewUtils.findChildViewById(inflate, R.id.viewpager_yr);
                             if (viewPager2 != null) {
                                 // The root must be a ConstraintLayout or this cast fails.
-                                return new FragmentThemesBinding((ConstraintLayout) inflate, appCompatImageView, linearLayout2, tabLayout, viewPager2);
+                                return new ThemesBinding((ConstraintLayout) inflate, appCompatImageView, linearLayout2, tabLayout, viewPager2);
                             }
                         }
                     }

@@ -3,7 +3,7 @@ package app.theme
 import android.content.Context
 import android.graphics.drawable.Drawable
 import app.data.ThemeBackgroundLoader
-import app.util.FragmentViewModelFactory
+import app.ui.DrawableResolver as FragmentViewModelFactory
 import com.example.applock20.ui.fragments.themes.ApplyThemeFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,3 +41,6 @@ class ApplyThemeBackground (private val fragment: ApplyThemeFragment) {
     }
 
 }
+
+// The screen's arguments, read through the lazy that holds them.
+private val Lazy<ApplyThemeFragmentArgs>.resourceId get() = value.resourceId

@@ -1,6 +1,6 @@
 package app.theme
 
-import app.common.ConsumerCollector
+import app.observers.StateCollector as ConsumerCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 

@@ -2,8 +2,8 @@ package app.theme;
 
 import android.os.Bundle;
 
-import kotlinjvm.Intrinsics;
-import navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed navigation arguments for the apply-theme screen: a resource name and a resource id.

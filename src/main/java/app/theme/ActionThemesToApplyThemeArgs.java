@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.example.applock20.R;
 
-import kotlinjvm.Intrinsics;
-import navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the themes list to the apply-theme screen, carrying a resource name and

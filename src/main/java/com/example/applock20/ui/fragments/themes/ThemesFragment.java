@@ -1,24 +1,24 @@
 package com.example.applock20.ui.fragments.themes;
 
-import binding.ApplyThemeBinding;
+import common.TabConfigStrategy;
+
+import binding.ThemesBinding;
 
 import base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
-import providers.OwnerStoreProvider;
+import app.theme.ThemesBindingFactory;
+import theme.ThemesEntryPoint;
 
-import P5.B_2;
+import adapters.ThemesPagerAdapter;
 
-import app.theme.ApplyThemeAction;
-import app.theme.ApplyThemeBackground;
-import app.theme.ApplyThemeBindingFactory;
-import theme.ApplyThemeEntryPoint;
-import theme.ApplyThemeViewModel;
+import app.startup.DifferFactory;
 
-import utils.AppHelper;
-import utils.ProfileConverters;
+import utils.AlbumStorage;
+import app.ui.ProfileConverters;
+
+import app.ads.AdScreen;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
@@ -26,12 +26,12 @@ import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -40,26 +40,22 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import core.AppComponent;
-import core.FragmentComponentImpl;
+import app.di.AppComponent;
+import app.di.AppComponentImpl;
 
-import data.AppDataStore;
-import data.AppPreferences;
+import app.prefs.AdsPreferences;
+import app.prefs.AppPreferences;
 
-import delegates.ViewModelDelegate;
-
-import listeners.PatternCallback;
-
-public final class ApplyThemeFragment extends BaseFragment implements GeneratedComponentManager {
+public final class ThemesFragment extends BaseFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
+    public ThemesPagerAdapter viewPagerAdapter;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final ViewModelDelegate viewModel = new ViewModelDelegate(14, Reflection.getOrCreateKotlinClass(ApplyThemeViewModel.class), new OwnerStoreProvider(this, 5));
 
-    public ApplyThemeFragment() {
-        super(ApplyThemeBindingFactory.INSTANCE);
+    public ThemesFragment() {
+        super(ThemesBindingFactory.INSTANCE);
     }
 
     @Override
@@ -85,8 +81,6 @@ public final class ApplyThemeFragment extends BaseFragment implements GeneratedC
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        // The wrapper is built lazily here so a getContext call made before onAttach still returns
-        // a context bound to this fragment.
         initializeComponentContext();
         return componentContext;
     }
@@ -115,7 +109,7 @@ public final class ApplyThemeFragment extends BaseFragment implements GeneratedC
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated with this inflater get a context that carries the fragment, so view-level
         // injection can find the fragment component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -125,19 +119,24 @@ public final class ApplyThemeFragment extends BaseFragment implements GeneratedC
 
     @Override
     public final void setupViews() {
-        ((ApplyThemeBinding) binding()).patternLockView.setOnPatternListener(new PatternCallback(14));
+        // The adapter must be set on the pager before the mediator attaches, since attach reads
+        // the adapter to build the tabs.
+        viewPagerAdapter = new ThemesPagerAdapter(this);
+        ((ThemesBinding) binding()).viewPager.setAdapter(viewPagerAdapter);
 
-        // Starts ApplyThemeBackground in the lifecycle scope, so it is cancelled when the
-        // fragment's lifecycle is destroyed.
-        B_2.o(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ApplyThemeBackground(this, null), 3);
+        new TabLayoutMediator(
+                ((ThemesBinding) binding()).tabLayout,
+                ((ThemesBinding) binding()).viewPager,
+                new TabConfigStrategy(this, 13)
+        ).attach();
 
-        AppCompatImageView imgBack = ((ApplyThemeBinding) binding()).imgBack;
+        AppCompatImageView imgBack = ((ThemesBinding) binding()).imgBack;
         Intrinsics.checkNotNullExpressionValue(imgBack, "imgBack");
-        ProfileConverters.setSafeClickListener(imgBack, new ApplyThemeAction(this, 0));
+        ProfileConverters.setSafeClickListener(imgBack, new DifferFactory(this, 6));
 
-        MaterialButton btnApply = ((ApplyThemeBinding) binding()).btnApply;
-        Intrinsics.checkNotNullExpressionValue(btnApply, "btnApply");
-        ProfileConverters.setSafeClickListener(btnApply, new ApplyThemeAction(this, 1));
+        LinearLayout nativeAdView = ((ThemesBinding) binding()).nativeAdView;
+        Intrinsics.checkNotNullExpressionValue(nativeAdView, "nativeAdView");
+        loadNativeAd(nativeAdView, AdScreen.THEMES);
     }
 
     /**
@@ -147,7 +146,7 @@ public final class ApplyThemeFragment extends BaseFragment implements GeneratedC
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -158,10 +157,10 @@ public final class ApplyThemeFragment extends BaseFragment implements GeneratedC
             // The flag is set before resolving, so a second onAttach overload in the same attach
             // does not inject twice.
             injected = true;
-            AppComponent singletonComponent = ((FragmentComponentImpl) (ApplyThemeEntryPoint) generatedComponent()).singletonComponent;
+            AppComponent singletonComponent = ((AppComponentImpl) (ThemesEntryPoint) generatedComponent()).singletonComponent;
             appPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
-            appHelper = (AppHelper) singletonComponent.appHelperProvider.get();
-            appDataStore = (AppDataStore) singletonComponent.appDataStoreProvider.get();
+            albumStorage = (AlbumStorage) singletonComponent.appHelperProvider.get();
+            adsPreferences = (AdsPreferences) singletonComponent.appDataStoreProvider.get();
             // The usage-stats manager is obtained from its provider but not stored in any field.
             UsageStatsManager usageStatsManager = (UsageStatsManager) singletonComponent.usageStatsManagerProvider.get();
             appOpsManager = (AppOpsManager) singletonComponent.appOpsManagerProvider.get();
