@@ -1,10 +1,9 @@
 // The StateCollector cases of the screens that are not joined to the build yet (intruder gallery,
-// profiles, vault pickers, themes), moved out of StateCollector.emit as the first commit has them,
-// so that the joined screens build without these. They move back into StateCollector.emit when
-// their screens join.
+// profiles, vault pickers), moved out of StateCollector.emit as the first commit has them, so
+// that the joined screens build without these. They move back into StateCollector.emit when their
+// screens join.
 package app.observers
 import app.profiles.QueryFilterRunnable
-import app.theme.ThemesFragment
 import app.vault.backup.VaultCategoriesFragment
 import app.vault.backup.VaultPickerFragment
 import com.example.applock20.ui.fragments.features.intruders_selfie.IntrudersGalleryFragment
@@ -191,25 +190,5 @@ internal suspend fun StateCollector.emitFeatureCase(value: Any?) {
                 }
             }
 
-            13 -> {
-                val typedValue = value as TaggedValue<*>
-                when (typedValue) {
-                    is ErrorState -> Toast.makeText(
-                        (target as ThemesFragment).requireContext(),
-                        typedValue.message.toString(),
-                        Toast.LENGTH_LONG
-                    ).show()
-
-                    is LoadingEvent -> {
-
-                    }
-
-                    is ResultState -> {
-                        (typedValue.data as List<Nothing>?)?.let {
-                            (target as ThemesFragment).themesAdapter.value.submitList(it)
-                        }
-                    }
-                }
-            }
         }
 }

@@ -3,9 +3,12 @@ package common;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
+import app.theme.ThemeCategory;
+
 /**
  * Names the tabs that TabLayoutMediator builds for a pager. Kinds 5 (the vault's hidden files) and
- * 8 (the device's albums): an images tab, then a videos tab.
+ * 8 (the device's albums): an images tab, then a videos tab. Kind 13 is the themes screen: one tab
+ * per ThemeCategory, in the order of its constants.
  */
 public final class TabConfigStrategy implements TabLayoutMediator.TabConfigurationStrategy {
     public final Object owner;
@@ -18,6 +21,10 @@ public final class TabConfigStrategy implements TabLayoutMediator.TabConfigurati
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        tab.setText(position == 0 ? "Images" : "Videos");
+        if (kind == 13) {
+            tab.setText(ThemeCategory.values()[position].name());
+        } else {
+            tab.setText(position == 0 ? "Images" : "Videos");
+        }
     }
 }
