@@ -5,13 +5,10 @@
 package app.observers
 import app.albums.work.ImageAlbumsFragment
 import app.albums.work.VideoAlbumsFragment
-import app.profiles.QueryFilterRunnable
 import app.theme.ThemesFragment
 import app.vault.backup.VaultCategoriesFragment
 import app.vault.backup.VaultPickerFragment
 import com.example.applock20.ui.fragments.features.intruders_selfie.IntrudersGalleryFragment
-import com.example.applock20.ui.fragments.features.profiles.ProfileFragment
-import com.example.applock20.ui.fragments.features.profiles.SelectProfileAppsFragment
 
 internal suspend fun StateCollector.emitFeatureCase(value: Any?) {
         when (stateIndex) {
@@ -50,69 +47,6 @@ internal suspend fun StateCollector.emitFeatureCase(value: Any?) {
                             } else {
                                 ViewUtils.hide(fragment.binding.rvIntrudersSelfies)
                                 ViewUtils.show(fragment.binding.txtNoIntrudersFound)
-                            }
-                        }
-                    }
-                }
-            }
-
-            5 -> {
-                val typedValue = value as TaggedValue<*>
-                when (typedValue) {
-                    is ErrorState -> Log.d("ProfileFragment", "resource: Error")
-                    is LoadingEvent -> {
-
-                    }
-
-                    is ResultState -> {
-                        (typedValue.data as List<Profiles>?)?.let { v ->
-                            (target as ProfileFragment).profilesAdapter.differ.submitList(v, null)
-                        } ?: (target as ProfileFragment).profilesAdapter.differ.submitList(emptyList(), null)
-                    }
-                }
-            }
-
-            6 -> {
-                val typedValue = value as TaggedValue<*>
-                when (typedValue) {
-                    is ErrorState -> {
-
-                    }
-
-                    is LoadingEvent -> {
-
-                    }
-
-                    is ResultState -> {
-                        (typedValue.data as List<DbAppsInfo>?)?.let {
-                            // Deleted apps are never offered for a profile.
-                            val result = it.filter { !it.isAppDeleted }
-                            (target as SelectProfileAppsFragment).let { fragment ->
-                                if (!fragment.profile?.getListApps().isNullOrEmpty()) {
-                                    // Apps listed in the profile are shown as locked through a
-                                    // copy, so the items in the source list keep their own flag.
-                                    // Example: profile apps ["a.b"] and rows a.b and c.d give a
-                                    // locked a.b and an unchanged c.d.
-                                    val mappedList = result.map { app ->
-                                        if (fragment.profile!!.getListApps().contains(app.packageName)) {
-                                            app.copy(isAppLocked = true)
-                                        } else app
-                                    }
-
-                                    val adapter = fragment.appsAdapter
-                                    val callback = QueryFilterRunnable(fragment, 0)
-                                    // Both lists are set before submitList, so they already hold
-                                    // the new data when the commit callback runs.
-                                    adapter.allApps = mappedList
-                                    adapter.filteredApps = mappedList
-                                    adapter.differ.submitList(mappedList, callback)
-                                } else {
-                                    val adapter = fragment.appsAdapter
-                                    val callback = QueryFilterRunnable(fragment, 1)
-                                    adapter.allApps = result
-                                    adapter.filteredApps = result
-                                    adapter.differ.submitList(result, callback)
-                                }
                             }
                         }
                     }

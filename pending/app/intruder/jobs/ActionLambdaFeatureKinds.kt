@@ -3,12 +3,10 @@
 // ActionLambda.invoke as the first commit has them, so that the joined screens build without
 // these. They move back into ActionLambda.invoke when their screens join.
 package app.intruder.jobs
-import app.profiles.ProfileClickListener
 import app.albums.work.ActionAlbumsToAlbumDetails
 import app.albums.work.HiltAlbumDetailsFragment
 import app.albums.work.ImageAlbumsFragment
 import com.example.applock20.ui.fragments.features.intruders_selfie.IntruderSelfieFragment
-import com.example.applock20.ui.fragments.features.profiles.ProfileFragment
 import com.example.applock20.ui.fragments.setting.ResetPasswordFragment
 import app.theme.ActionThemesToApplyThemeArgs
 import app.theme.ThemesFragment
@@ -41,49 +39,6 @@ internal fun ActionLambda.invokeFeatureKind(p1: Any?): Any? {
                 if (AdManager.dismissState.value is ResultState) ViewUtils.hide(f.binding.nativeAdView)
             }
             Unit }
-        2 -> { val item = p1 as Profiles
-            val f = captured as ProfileFragment
-            val vh = f.layoutInflater.inflate(R.layout.dialog_profile_common, null, false)
-            // id of the view being looked up, reported if it is missing
-            var checkedId = R.id.nameTV
-            val nm = ViewUtils.findChildViewById<TextView>(vh, R.id.nameTV)
-            if (nm != null) {
-                checkedId = R.id.okTV
-                val oo = ViewUtils.findChildViewById<TextView>(vh, R.id.okTV)
-                if (oo != null) {
-                    checkedId = R.id.nfoTV
-                    val ll = ViewUtils.findChildViewById<TextView>(vh, R.id.nfoTV)
-                    if (ll != null) {
-                        checkedId = R.id.defTV
-                        val dd = ViewUtils.findChildViewById<TextView>(vh, R.id.defTV)
-                        if (dd != null) {
-                            checkedId = R.id.profileImage
-                            val ii = ViewUtils.findChildViewById<ImageView>(vh, R.id.profileImage)
-                            if (ii != null) {
-                                // All five views exist at this point, so the dialog is built and
-                                // shown and the method returns early.
-                                val view = vh as ConstraintLayout
-                                f.dialog.setContentView(view)
-                                f.dialog.setCancelable(true)
-                                f.dialog.setCanceledOnTouchOutside(true)
-                                val window = f.dialog.getWindow()
-                                if (window != null) {
-                                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                                    window.setLayout(-1, -2)
-                                    window.setBackgroundDrawableResource(android.R.color.transparent)
-                                }
-                                nm.setOnClickListener(PositionClickListener(1, f, item))
-                                oo.setOnClickListener(ProfileClickListener(f, 1))
-                                f.dialog.show()
-                                return Unit
-                            }
-                        }
-                    }
-                }
-            }
-            // Reached only when a required view is missing; throws with its resource name.
-            val missingId = vh.resources.getResourceName(checkedId)
-            throw NullPointerException("Missing required view with ID: " + missingId) }
         3 -> { val it = p1 as ImageMediaDirectory
             val f = captured as ImageAlbumsFragment
             val nc = NavHostFragment.findNavController(f)

@@ -17,8 +17,8 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * View binding of fragment_select_profile_apps (= FragmentSelectProfileAppsBinding), built by
- * app.profiles.SelectProfileAppsBindingInflater. btnSave is the Done button, btnSelectAll the search toggle,
- * btnCancel the edit-name button.
+ * app.profiles.SelectProfileAppsBindingInflater. btnSave is the "Edit name" button (it opens the name
+ * dialog), btnSelectAll the search toggle, btnCancel the "Save" icon (it saves the profile).
  */
 public final class SelectProfileAppsBinding implements ViewBinding {
     @NonNull

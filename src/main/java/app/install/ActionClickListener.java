@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import com.example.applock20.service.AppLockerService;
+import com.example.applock20.ui.fragments.features.profiles.SelectProfileAppsFragment;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -82,6 +83,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     LockScreenFragment.tintFilledDots((List) obj2, sb2, lockScreenFragment);
                     return;
                 }
+                return;
+            case 2:
+                SelectProfileAppsFragment selectProfileAppsFragment = (SelectProfileAppsFragment) obj3;
+                Intrinsics.checkNotNullParameter(selectProfileAppsFragment, "this$0");
+                ContainerViewBinding containerViewBinding = (ContainerViewBinding) obj2;
+                Intrinsics.checkNotNullParameter(containerViewBinding, "$dBinding");
+                Intrinsics.checkNotNullParameter((Dialog) obj, "$dialog");
+                selectProfileAppsFragment.profileName = StringsKt.trim(((EditText) containerViewBinding.nameInput).getText().toString()).toString();
+                ((Dialog) obj).dismiss();
                 return;
             case 4:
                 AppListAdapter appListAdapter = (AppListAdapter) obj3;

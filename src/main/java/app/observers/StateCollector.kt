@@ -16,6 +16,7 @@ import app.data.model.DbAppsInfo
 import app.data.model.ImageMediaDirectory
 import app.data.model.VaultItem
 import app.data.model.VideoMediaDirectory
+import app.profiles.QueryFilterRunnable
 import app.ui.ErrorState
 import app.ui.LoadingEvent
 import app.ui.ResultState
@@ -24,6 +25,8 @@ import app.ui.lock.LockPromptFragment
 import views.ViewUtils
 import com.example.applock20.data.model.Profiles
 import com.example.applock20.service.AppLockerService
+import com.example.applock20.ui.fragments.features.profiles.ProfileFragment
+import com.example.applock20.ui.fragments.features.profiles.SelectProfileAppsFragment
 import com.example.applock20.ui.fragments.home.SearchFragment
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -84,6 +87,69 @@ class StateCollector(val target: Any, val stateIndex: Int) : FlowCollector<Any?>
                 }
             }
 
+            5 -> {
+                val typedValue = value as TaggedValue<*>
+                when (typedValue) {
+                    is ErrorState -> Log.d("ProfileFragment", "resource: Error")
+                    is LoadingEvent -> {
+
+                    }
+
+                    is ResultState -> {
+                        (typedValue.data as List<Profiles>?)?.let { v ->
+                            (target as ProfileFragment).profilesAdapter.differ.submitList(v, null)
+                        } ?: (target as ProfileFragment).profilesAdapter.differ.submitList(emptyList(), null)
+                    }
+                }
+            }
+
+            6 -> {
+                val typedValue = value as TaggedValue<*>
+                when (typedValue) {
+                    is ErrorState -> {
+
+                    }
+
+                    is LoadingEvent -> {
+
+                    }
+
+                    is ResultState -> {
+                        (typedValue.data as List<DbAppsInfo>?)?.let {
+                            // Deleted apps are never offered for a profile.
+                            val result = it.filter { !it.isAppDeleted }
+                            (target as SelectProfileAppsFragment).let { fragment ->
+                                if (!fragment.profile?.getListApps().isNullOrEmpty()) {
+                                    // Apps listed in the profile are shown as locked through a
+                                    // copy, so the items in the source list keep their own flag.
+                                    // Example: profile apps ["a.b"] and rows a.b and c.d give a
+                                    // locked a.b and an unchanged c.d.
+                                    val mappedList = result.map { app ->
+                                        if (fragment.profile!!.getListApps().contains(app.packageName)) {
+                                            app.copy(isAppLocked = true)
+                                        } else app
+                                    }
+
+                                    val adapter = fragment.appsAdapter
+                                    val callback = QueryFilterRunnable(fragment, 0)
+                                    // Both lists are set before submitList, so they already hold
+                                    // the new data when the commit callback runs.
+                                    adapter.allApps = mappedList
+                                    adapter.filteredApps = mappedList
+                                    adapter.differ.submitList(mappedList, callback)
+                                } else {
+                                    val adapter = fragment.appsAdapter
+                                    val callback = QueryFilterRunnable(fragment, 1)
+                                    adapter.allApps = result
+                                    adapter.filteredApps = result
+                                    adapter.differ.submitList(result, callback)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
             11 -> {
                 val typedValue = value as TaggedValue<*>
                 when (typedValue) {
@@ -123,3 +189,16 @@ class StateCollector(val target: Any, val stateIndex: Int) : FlowCollector<Any?>
         }
     }
 }
+
+// AppListAdapter keeps its differ in a Lazy; the profile apps picker (case 6) submits through it.
+private fun Lazy<AsyncListDiffer<DbAppsInfo>>.submitList(list: List<DbAppsInfo>, callback: Runnable?) =
+    value.submitList(list, callback)
+
+// The Kotlin forms case 6 reads a profile and copies an app row in (Profiles.listApps; DbAppsInfo is
+// a Java class without a copy).
+private fun Profiles.getListApps(): List<String> = listApps
+
+private fun DbAppsInfo.copy(isAppLocked: Boolean): DbAppsInfo = DbAppsInfo(
+    id, name, packageName, versionName, versionCode, installDateFormatted, lastUpdateDateFormatted,
+    appCategory, isSystemApp, isAppDeleted, isAppLocked, appLockedTime
+)

@@ -1,10 +1,14 @@
 package app.lock.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ProfilesObserver(
     private val viewModel: LockRepository
 ) : suspend (CoroutineScope) -> Unit {
+    // The form the profile screen launches it in: (view model, completion).
+    constructor(viewModel: LockRepository, completion: Continuation<*>?) : this(viewModel)
+
     /**
      * Suspends while the profiles flow emits; each emission goes to the collector.
      */

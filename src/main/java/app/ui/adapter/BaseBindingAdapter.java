@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
  * bindingInflater, and subclasses fill them in bindItem.
  */
 public abstract class BaseBindingAdapter extends RecyclerView.Adapter {
-    public final AsyncListDiffer differ;
+    public final AsyncListDiffer<Object> differ;
     public final Function3 bindingInflater;
     public Function1 clickListener;
 

@@ -6,13 +6,16 @@ import app.applock.ui.AppListAdapter2;
 import app.applock.ui.AppSearchAdapter;
 import app.data.model.DbAppsInfo;
 
+import com.example.applock20.data.model.Profiles;
+import com.example.applock20.ui.fragments.features.profiles.ProfileFragment;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Row click listeners that carry the row's item. Kind 0 passes the item to a BaseBindingAdapter's
  * clickListener; kinds 3 (AppListAdapter2.callback) and 4 (AppSearchAdapter.clickCallback) pass the
- * app's package name. Kind 1 (applying a profile from the profile dialog) waits in pending/ with
- * the profile screens.
+ * app's package name; kind 1 applies a profile from the profile dialog: every app of the profile is
+ * locked, then the dialog closes.
  */
 public final class PositionClickListener implements View.OnClickListener {
     public final int kind;
@@ -35,6 +38,14 @@ public final class PositionClickListener implements View.OnClickListener {
                     callback.invoke(this.item);
                 }
                 return;
+            case 1: {
+                ProfileFragment fragment = (ProfileFragment) this.owner;
+                for (String packageName : ((Profiles) this.item).getListApps()) {
+                    fragment.getLockRepository().setAppLocked(packageName, true);
+                }
+                fragment.getDialog().dismiss();
+                return;
+            }
             case 3:
                 callback = ((AppListAdapter2) this.owner).callback;
                 if (callback != null) {

@@ -19,6 +19,7 @@ import base.BaseFragment;
 import app.binding.ContainerViewBinding;
 import app.binding.SwitchItemBinding;
 import com.example.applock20.ui.activity.MainActivity;
+import com.example.applock20.ui.fragments.features.profiles.SelectProfileAppsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -103,6 +104,19 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                 }
                 // The dismiss listener is attached again on each show, replacing any earlier one.
                 dialog.setOnDismissListener(new DismissListener(unlockAppsFragment, 1));
+                return;
+            }
+            default: {
+                BaseFragment baseFragment = (SelectProfileAppsFragment) this.fragment;
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+                ContainerViewBinding dBinding = (ContainerViewBinding) this.payload;
+                Intrinsics.checkNotNullParameter(dBinding, "$dBinding");
+                View nameView = (EditText) dBinding.name;
+                Intrinsics.checkNotNullExpressionValue(nameView, "name");
+                // Focus comes before showSoftInput because the keyboard attaches to the focused
+                // view. Flag 1 is SHOW_IMPLICIT.
+                nameView.requestFocus();
+                ((InputMethodManager) baseFragment.inputMethodManager.getValue()).showSoftInput(nameView, 1);
                 return;
             }
         }

@@ -13,6 +13,7 @@ import views.ViewUtils;
 
 import com.example.applock20.R;
 import com.example.applock20.ui.activity.MainActivity;
+import com.example.applock20.ui.fragments.features.profiles.SelectProfileAppsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,6 +52,17 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 MainActivity mainActivity2 = activity2 instanceof MainActivity ? (MainActivity) activity2 : null;
                 if (mainActivity2 != null) {
                     MainActivity.resumeBanner(mainActivity2);
+                    break;
+                }
+                break;
+            case 2:
+                SelectProfileAppsFragment selectProfileAppsFragment = (SelectProfileAppsFragment) this.owner;
+                Intrinsics.checkNotNullParameter(selectProfileAppsFragment, "this$0");
+                // After the fragment's view is destroyed, getView is null and no touch listener is
+                // set.
+                View view = selectProfileAppsFragment.getView();
+                if (view != null) {
+                    view.setOnTouchListener(new TouchFeedbackListener(selectProfileAppsFragment, 0));
                     break;
                 }
                 break;

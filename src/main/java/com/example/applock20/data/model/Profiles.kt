@@ -13,3 +13,9 @@ data class Profiles(
     var profileType:String = "",
     var listApps:List<String>
 ) : Serializable
+
+// The forms the profile apps picker builds a profile in (apps = listApps).
+fun Profiles(name: String, description: String, apps: List<String>): Profiles =
+    Profiles(name = name, description = description, listApps = apps)
+
+fun Profiles.copy(name: String, apps: List<String>): Profiles = copy(name = name, listApps = apps)

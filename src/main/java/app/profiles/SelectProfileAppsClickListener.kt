@@ -1,15 +1,16 @@
 package app.profiles
 
 import android.view.View
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.viewModelScope
 import app.binding.SelectProfileAppsBinding
-import app.coroutines.BuildersKt
-import app.coroutines.scheduling.DispatcherHolder
-import app.lock.viewmodel.ProfileDeleter
-import app.lock.DelegatingHolder
-import app.text.StringUtils
-import app.utils.ViewUtils
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import app.lock.viewmodel.ProfileSaver
+import androidx.navigation.fragment.NavHostFragment as DelegatingHolder
+import kotlinx.coroutines.CoroutineStart
+import views.ViewUtils
 import com.example.applock20.data.model.Profiles
+import com.example.applock20.data.model.copy
 import com.example.applock20.ui.fragments.features.profiles.SelectProfileAppsFragment
 
 class SelectProfileAppsClickListener(
@@ -27,7 +28,7 @@ class SelectProfileAppsClickListener(
                 } else {
                     // A blank name opens the dialog instead of saving, so no profile is stored
                     // without a name.
-                    if (StringUtils.isBlank(fragment.profileName)) {
+                    if (fragment.profileName.isBlank()) {
                         fragment.showSearchDialog()
                         return
                     }
@@ -48,12 +49,10 @@ class SelectProfileAppsClickListener(
                     val viewModel = fragment.getViewModel()
                     // Saving runs on the IO dispatcher in the view model's scope, so it outlives
                     // this fragment after navigateUp.
-                    BuildersKt.launch(
-                        c0_2.h(viewModel),
-                        DispatcherHolder.io,
-                        null,
-                        ProfileDeleter(viewModel, profile, null),
-                        2
+                    viewModel.viewModelScope.launch(
+                        Dispatchers.IO,
+                        CoroutineStart.DEFAULT,
+                        ProfileSaver(viewModel, profile, null),
                     )
                     DelegatingHolder.findNavController(fragment).navigateUp()
                 }

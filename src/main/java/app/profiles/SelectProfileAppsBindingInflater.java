@@ -2,6 +2,9 @@ package app.profiles;
 
 import app.binding.SelectProfileAppsBinding;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +15,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.example.applock20.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -19,11 +24,11 @@ import com.google.android.material.button.MaterialButton;
  * Builds the app selection screen binding, with the same inflate, attach and lookup rules as the
  * profile screen.
  */
-public final class SelectProfileAppsBindingInflater extends E5.h_2 implements D5.q_2 {
+public final class SelectProfileAppsBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final SelectProfileAppsBindingInflater INSTANCE = new SelectProfileAppsBindingInflater(3, SelectProfileAppsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/applock20/databinding/FragmentSelectProfileAppsBinding;", 0);
 
     @Override
-    public final Object d(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         LayoutInflater layoutInflater = (LayoutInflater) p1;
         ViewGroup viewGroup = (ViewGroup) p2;
         boolean booleanValue = ((Boolean) p3).booleanValue();
@@ -36,25 +41,25 @@ public final class SelectProfileAppsBindingInflater extends E5.h_2 implements D5
         // i is updated before each lookup, so on the first missing view it names that view. The
         // search toolbar is checked but not passed to the binding.
         int i = R.id.slp_fragment_back_img;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) g6.b_2.u(inflate, R.id.slp_fragment_back_img);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.slp_fragment_back_img);
         if (appCompatImageView != null) {
             i = R.id.slp_fragment_done_button;
-            MaterialButton materialButton = (MaterialButton) g6.b_2.u(inflate, R.id.slp_fragment_done_button);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.slp_fragment_done_button);
             if (materialButton != null) {
                 i = R.id.slp_fragment_edit_search_remove_img;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) g6.b_2.u(inflate, R.id.slp_fragment_edit_search_remove_img);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.slp_fragment_edit_search_remove_img);
                 if (appCompatImageView2 != null) {
                     i = R.id.slp_fragment_edit_search_search_query_img;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) g6.b_2.u(inflate, R.id.slp_fragment_edit_search_search_query_img);
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.slp_fragment_edit_search_search_query_img);
                     if (appCompatImageView3 != null) {
                         i = R.id.slp_fragment_edit_search_toolbar_parent;
-                        LinearLayout linearLayout = (LinearLayout) g6.b_2.u(inflate, R.id.slp_fragment_edit_search_toolbar_parent);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.slp_fragment_edit_search_toolbar_parent);
                         if (linearLayout != null) {
                             i = R.id.slp_fragment_rv_list;
-                            RecyclerView recyclerView = (RecyclerView) g6.b_2.u(inflate, R.id.slp_fragment_rv_list);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.slp_fragment_rv_list);
                             if (recyclerView != null) {
                                 i = R.id.slp_fragment_search_edit_txt;
-                                EditText editText = (EditText) g6.b_2.u(inflate, R.id.slp_fragment_search_edit_txt);
+                                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.slp_fragment_search_edit_txt);
                                 if (editText != null) {
                                     return new SelectProfileAppsBinding((ConstraintLayout) inflate, appCompatImageView, materialButton, appCompatImageView2, appCompatImageView3, recyclerView, editText);
                                 }

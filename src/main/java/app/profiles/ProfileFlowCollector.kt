@@ -1,11 +1,11 @@
 package app.profiles
 
-import app.collectors.FragmentFlowCollector
-import app.coroutines.CoroutineScope
-import app.coroutines.flow.Flow
-import app.coroutines.internal.SuspendLambda
-import app.runtime.KotlinSupport
-import app.ui.functions.Function2
+import app.observers.StateCollector as FragmentFlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import app.profiles.SuspendStateMachine as SuspendLambda
+import app.profiles.SuspendStateMachine.Companion as KotlinSupport
+import kotlin.jvm.functions.Function2
 import com.example.applock20.ui.fragments.features.profiles.ProfileFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -39,7 +39,7 @@ class ProfileFlowCollector(
                 val lifecycleCollector = FragmentFlowCollector(coroutineScope, fragment, 5)
                 // Set before collect so a suspended call resumes into the finishing branch.
                 label = 1
-                if (flow.collect(lifecycleCollector, this) == suspended) {
+                if ((flow::collect as (Any?, Any?) -> Any?)(lifecycleCollector, this) == suspended) {
                     return suspended
                 }
             }

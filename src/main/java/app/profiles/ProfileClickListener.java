@@ -2,6 +2,8 @@ package app.profiles;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.example.applock20.ui.fragments.features.profiles.ProfileFragment;
 
 /**
@@ -22,7 +24,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ProfileFragment fragment = this.fragment;
-                M1.f_2.q(fragment).d();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
             default: {

@@ -1,11 +1,11 @@
 package app.profiles
 
-import app.collectors.FragmentFlowCollector
-import app.coroutines.CoroutineScope
-import app.coroutines.flow.Flow
-import app.coroutines.internal.SuspendLambda
-import app.runtime.KotlinSupport
-import app.ui.functions.Function2
+import app.observers.StateCollector as FragmentFlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import app.profiles.SuspendStateMachine as SuspendLambda
+import app.profiles.SuspendStateMachine.Companion as KotlinSupport
+import kotlin.jvm.functions.Function2
 import com.example.applock20.ui.fragments.features.profiles.SelectProfileAppsFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -37,7 +37,7 @@ class SelectAppsFlowCollector(
                 // Label moves to 1 before collecting so a resumption finishes instead of
                 // restarting collection.
                 label = 1
-                if (flow.collect(lifecycleCollector, this) == suspended) {
+                if ((flow::collect as (Any?, Any?) -> Any?)(lifecycleCollector, this) == suspended) {
                     return suspended
                 }
             }

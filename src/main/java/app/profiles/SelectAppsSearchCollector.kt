@@ -1,11 +1,11 @@
 package app.profiles
 
-import app.coroutines.CoroutineScope
-import app.coroutines.flow.Flow
-import app.coroutines.flow.FlowOperators
-import app.coroutines.internal.SuspendLambda
-import app.runtime.KotlinSupport
-import app.ui.functions.Function2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import app.profiles.SuspendStateMachine as SuspendLambda
+import app.profiles.SuspendStateMachine.Companion as KotlinSupport
+import kotlin.jvm.functions.Function2
 import com.example.applock20.ui.fragments.features.profiles.SelectProfileAppsFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -36,7 +36,7 @@ class SelectAppsSearchCollector(
                 index = 1
                 // collectLatest cancels the handling of an older query when a new one arrives, so
                 // only the latest search finishes.
-                if (FlowOperators.collectLatest(
+                if ((Flow<Any>::collectLatest as (Any?, Any?, Any?) -> Any?)(
                         flow,
                         lifecycleCollector,
                         this

@@ -8,7 +8,9 @@ import com.example.applock20.data.model.Profiles;
 import java.io.Serializable;
 import java.util.Objects;
 
-public final class SelectProfileAppsArgs implements V0.h_2 {
+import androidx.navigation.NavArgs;
+
+public final class SelectProfileAppsArgs implements NavArgs {
     public final Profiles profile;
 
     public SelectProfileAppsArgs(Profiles profiles) {

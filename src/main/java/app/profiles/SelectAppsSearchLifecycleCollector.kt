@@ -2,22 +2,22 @@ package app.profiles
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.c0_2
-import app.coroutines.flow.Flow
-import app.coroutines.internal.SuspendLambda
-import app.runtime.KotlinSupport
-import app.ui.functions.Function2
-import com.example.applock20.ui.fragments.features.profiles.ProfileFragment
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
+import app.profiles.SuspendStateMachine as SuspendLambda
+import app.profiles.SuspendStateMachine.Companion as KotlinSupport
+import kotlin.jvm.functions.Function2
+import com.example.applock20.ui.fragments.features.profiles.SelectProfileAppsFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-// Collects the flow while the owner's lifecycle is at least in the given state.
-class ProfileLifecycleCollector(
+// Collects the search flow while the owner's lifecycle is at least in the given state.
+class SelectAppsSearchLifecycleCollector(
     val owner: LifecycleOwner,
     val state: Lifecycle.State,
     completion: Continuation<*>?,
     val flow: Flow<Any>,
-    val fragment: ProfileFragment
+    val fragment: SelectProfileAppsFragment
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var label = 0
@@ -28,19 +28,13 @@ class ProfileLifecycleCollector(
             0 -> {
                 KotlinSupport.throwOnFailure(obj)
                 val lifecycle = owner.lifecycle
-                // A fresh collector with no completion; it gets one when the repeat helper creates
-                // it for each active period.
-                val flowCollector = ProfileFlowCollector(null, flow, fragment)
+                // Built without a completion; the repeat helper creates a fresh copy for each
+                // active period.
+                val flowCollector = SelectAppsSearchCollector(null, flow, fragment)
                 label = 1
-                // Suspends until the lifecycle is destroyed; collection restarts each time the
-                // state is reached again.
-                if (c0_2.j(
-                        lifecycle,
-                        state,
-                        flowCollector,
-                        this
-                    ) == suspended
-                )
+                // Suspends until the lifecycle is destroyed; the search collection restarts each
+                // time the state is reached again.
+                if ((Lifecycle::repeatOnLifecycle as (Any?, Any?, Any?, Any?) -> Any?)(lifecycle, state, flowCollector, this) == suspended)
                     return suspended
             }
 
@@ -54,14 +48,11 @@ class ProfileLifecycleCollector(
         return (create(
             o,
             o2 as Continuation<*>
-        ) as ProfileLifecycleCollector).invokeSuspend(Unit)
+        ) as SelectAppsSearchLifecycleCollector).invokeSuspend(Unit)
     }
 
-    /**
-     * Copies the captured owner, state, flow and fragment so every invocation starts at label 0.
-     */
     override fun create(o: Any?, completion: Continuation<*>): Continuation<*> =
-        ProfileLifecycleCollector(
+        SelectAppsSearchLifecycleCollector(
             owner,
             state,
             completion,

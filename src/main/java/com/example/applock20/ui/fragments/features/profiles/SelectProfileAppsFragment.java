@@ -1,54 +1,54 @@
 package com.example.applock20.ui.fragments.features.profiles;
 
-import A4.ViewModelDelegate;
+import androidx.navigation.NavArgsLazy;
 
-import B.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import B2.ContainerViewBinding;
-import B2.SelectProfileAppsBinding;
+import app.binding.ContainerViewBinding;
+import app.binding.SelectProfileAppsBinding;
 
-import C2.ActionClickListener;
-import C2.ComponentFactory;
+import app.install.ActionClickListener;
+import app.install.ComponentFactory;
 
-import E2.BaseFragment;
+import base.BaseFragment;
 
-import E5.Intrinsics;
-import E5.ViewModelClassLookup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import F.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import G2.ViewModelOwnerSupplier;
+import app.intruder.jobs.FragmentArgumentsProvider;
 
-import I2.DialogShowListener;
-import I2.DismissListener;
+import app.ui.lock.DialogShowListener2;
+import app.ui.lock.DismissListener;
 
-import J2.ProfileActionLambda;
-import J2.SelectProfileAppsClickListener;
-import J2.SelectProfileAppsBindingInflater;
-import J2.SelectAppsSearchLifecycleCollector;
-import J2.SelectProfileAppsArgs;
-import J2.SelectProfileAppsComponent;
-import J2.DialogDismissListener;
-import J2.SearchEditorActionListener;
-import J2.SelectAppsLifecycleCollector;
+import app.profiles.ProfileActionLambda;
+import app.profiles.SelectProfileAppsClickListener;
+import app.profiles.SelectProfileAppsBindingInflater;
+import app.profiles.SelectAppsSearchLifecycleCollector;
+import app.profiles.SelectProfileAppsArgs;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.profiles.DialogDismissListener;
+import app.profiles.SearchEditorActionListener;
+import app.profiles.SelectAppsLifecycleCollector;
 
-import P5.Coroutines;
-import P5.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import R5.OverflowMode;
+import kotlinx.coroutines.CoroutineStart;
 
-import S0.LifecycleScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import S5.FlowCollectorAdapter;
-import S5.SearchFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import T2.AppsInfoObserver;
-import T2.LockRepository;
+import app.lock.viewmodel.AppsInfoObserver;
+import app.lock.viewmodel.LockRepository;
 
-import U2.SearchTextFlow;
+import app.home.work.TextChangeFlow;
 
-import W5.BackgroundScheduler;
-import W5.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -66,56 +66,55 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.applock20.data.model.Profiles;
 
-import g6.ViewUtils;
+import views.ViewUtils;
 
 import java.util.ArrayList;
 
-import l5.ComponentManager;
-import l5.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import n5.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import q5.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import r5.ListUtils;
 
-import t2.AppComponent;
-import t2.AppComponentImpl;
+import app.di.AppComponent;
+import app.di.AppComponentImpl;
 
 import app.applock.ui.AppListAdapter;
 
-import u5.EmptyContext;
 
 /**
  * Lets the user choose the apps in a profile, filtered by a search box; editing starts from the
  * profile passed in the arguments, or from an empty name and selection for a new one.
  */
 public final class SelectProfileAppsFragment extends BaseFragment implements GeneratedComponentManager {
-    public ComponentContextWrapper hiltContext;
+    public FragmentContextWrapper hiltContext;
     public boolean contextInjected;
     public boolean fieldInjected = false;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public final LazyHolder appAdapter;
+    public final Lazy appAdapter;
     public String profileName;
-    public ArrayList selectedApps;
-    public String searchQuery;
-    public final ViewModelDelegate viewModel;
+    public ArrayList<String> selectedApps;
+    public String lastSearchQuery;
+    public final Lazy viewModel;
 
     public SelectProfileAppsFragment() {
         super(SelectProfileAppsBindingInflater.INSTANCE);
         // Arguments are resolved lazily through the delegate, so getProfile must not run before
         // the fragment has its arguments.
-        viewModel = new ViewModelDelegate(14, ViewModelClassLookup.of(SelectProfileAppsArgs.class), new ViewModelOwnerSupplier(this, 1));
+        viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SelectProfileAppsArgs.class), new FragmentArgumentsProvider(this, 1));
         // Empty defaults apply when no profile is passed; setupViews replaces them when editing.
-        searchQuery = "";
-        appAdapter = new LazyHolder(new ComponentFactory(8));
+        lastSearchQuery = "";
+        appAdapter = LazyKt.lazy(new ComponentFactory(8));
         profileName = "";
         selectedApps = new ArrayList<>();
     }
@@ -151,31 +150,31 @@ public final class SelectProfileAppsFragment extends BaseFragment implements Gen
             this.profileName = profile.getName();
             Profiles profile2 = getProfile();
             Intrinsics.checkNotNull(profile2);
-            this.selectedApps = ListUtils.toArrayList(profile2.getListApps());
+            this.selectedApps = new ArrayList<>(profile2.getListApps());
         }
         LockRepository mainViewModel = getLockRepository();
-        LifecycleScope scope = c0_2.h(mainViewModel);
-        SchedulerDispatcher dispatcher = DispatcherHolder.dispatcher;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(mainViewModel);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // App info loads on the background scheduler in the repository's own scope, independent of
         // this view.
-        Coroutines.launch(scope, BackgroundScheduler.INSTANCE, null, new AppsInfoObserver(mainViewModel, null), 2);
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new AppsInfoObserver(mainViewModel, null));
 
 
         SelectProfileAppsBinding binding = (SelectProfileAppsBinding) getBinding();
         RecyclerView recyclerView = binding.recyclerView;
         requireContext();
         // The value 1 selects vertical orientation for the list.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         binding.recyclerView.setAdapter(getAppAdapter());
 
         LockRepository mainViewModel2 = getLockRepository();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         Lifecycle.State state = Lifecycle.State.STARTED;
-        FlowCollectorAdapter appsFlow = mainViewModel2.appsFlow;
-        Coroutines.launch(c0_2.f(viewLifecycleOwner), null, null,
-                new SelectAppsLifecycleCollector(viewLifecycleOwner, state, null, appsFlow, this), 3);
-        getAppAdapter().clickListener = new ProfileActionLambda(this, 1);
+        Flow appsFlow = mainViewModel2.appsFlow;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SelectAppsLifecycleCollector(viewLifecycleOwner, state, null, appsFlow, this));
+        getAppAdapter().onItemClickListener = new ProfileActionLambda(this, 1);
 
 
         ((SelectProfileAppsBinding) getBinding()).imgBack.setOnClickListener(new SelectProfileAppsClickListener(this, 1));
@@ -188,11 +187,11 @@ public final class SelectProfileAppsFragment extends BaseFragment implements Gen
         Intrinsics.checkNotNullExpressionValue(editText, "search");
         // Search text is turned into a flow with a default-sized buffer that suspends when full
         // rather than dropping input; it is collected only while the view is at least STARTED.
-        SearchFlow searchStream = new SearchFlow(new SearchTextFlow(editText, null), EmptyContext.INSTANCE, -2, OverflowMode.SUSPEND);
+        Flow searchStream = FlowKt.callbackFlow(new TextChangeFlow(editText));
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
-        Coroutines.launch(c0_2.f(viewLifecycleOwner2), null, null,
-                new SelectAppsSearchLifecycleCollector(viewLifecycleOwner2, state, null, searchStream, this), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SelectAppsSearchLifecycleCollector(viewLifecycleOwner2, state, null, searchStream, this));
 
         ((SelectProfileAppsBinding) getBinding()).search.setOnEditorActionListener(new SearchEditorActionListener(this, 0));
     }
@@ -200,7 +199,7 @@ public final class SelectProfileAppsFragment extends BaseFragment implements Gen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflate = super.onGetLayoutInflater(savedInstanceState);
-        return inflate.cloneInContext(new ComponentContextWrapper(inflate, this));
+        return inflate.cloneInContext(FragmentComponentManager.createContextWrapper(inflate, this));
     }
 
     /**
@@ -211,7 +210,7 @@ public final class SelectProfileAppsFragment extends BaseFragment implements Gen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -230,7 +229,7 @@ public final class SelectProfileAppsFragment extends BaseFragment implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -243,9 +242,9 @@ public final class SelectProfileAppsFragment extends BaseFragment implements Gen
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.hiltContext;
+        FragmentContextWrapper contextWrapper = this.hiltContext;
         // Repeated attach must target the same activity the cached wrapper holds.
-        ViewUtils.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -261,8 +260,8 @@ public final class SelectProfileAppsFragment extends BaseFragment implements Gen
         if (this.hiltContext == null) {
             Context context = super.getContext();
             boolean contextHilt = true;
-            this.hiltContext = new ComponentContextWrapper(context, this);
-            if (!ContextUtils.isHiltContext(super.getContext())) {
+            this.hiltContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            if (!FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())) {
                 contextHilt = false;
             }
             this.contextInjected = contextHilt;
@@ -271,6 +270,16 @@ public final class SelectProfileAppsFragment extends BaseFragment implements Gen
 
     public final Profiles getProfile() {
         return ((SelectProfileAppsArgs) viewModel.getValue()).profile;
+    }
+
+    // Under the names the picker's listeners and collectors use: the activity's app repository (the
+    // field viewModel holds this screen's arguments) and the app list's adapter.
+    public final LockRepository getViewModel() {
+        return getLockRepository();
+    }
+
+    public final AppListAdapter getAppsAdapter() {
+        return getAppAdapter();
     }
 
     /**
@@ -315,7 +324,7 @@ public final class SelectProfileAppsFragment extends BaseFragment implements Gen
                                     window.setGravity(80);
                                 }
 
-                                dialog.setOnShowListener(new DialogShowListener(this, containerViewBinding, 1));
+                                dialog.setOnShowListener(new DialogShowListener2(this, containerViewBinding, 1));
                                 dialog.setOnDismissListener(new DismissListener(this, 2));
                                 textView.setOnClickListener(new ActionClickListener(this, containerViewBinding, dialog, 2));
                                 textView2.setOnClickListener(new DialogDismissListener(dialog, 0));

@@ -2,11 +2,11 @@ package app.profiles
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.c0_2
-import app.coroutines.flow.Flow
-import app.coroutines.internal.SuspendLambda
-import app.runtime.KotlinSupport
-import app.ui.functions.Function2
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
+import app.profiles.SuspendStateMachine as SuspendLambda
+import app.profiles.SuspendStateMachine.Companion as KotlinSupport
+import kotlin.jvm.functions.Function2
 import com.example.applock20.ui.fragments.features.profiles.SelectProfileAppsFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -34,7 +34,7 @@ class SelectAppsLifecycleCollector(
                 label = 1
                 // Suspends until the lifecycle ends, restarting collection whenever the given
                 // state is re-entered.
-                if (c0_2.j(lifecycle, state, flowCollector, this) == suspended)
+                if ((Lifecycle::repeatOnLifecycle as (Any?, Any?, Any?, Any?) -> Any?)(lifecycle, state, flowCollector, this) == suspended)
                     return suspended
             }
 

@@ -1,8 +1,7 @@
 package app.profiles;
 
-import P5.j0_2;
-import P5.w_2;
-import P5.b0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +19,7 @@ import com.example.applock20.ui.fragments.features.profiles.SelectProfileAppsFra
  * anchor view, 1 is a package name and its check image, any other value is a coroutine context
  * fold.
  */
-public final class ProfileActionLambda implements D5.p_2 {
+public final class ProfileActionLambda implements Function2 {
     public final int kind;
     public final Object owner;
 
@@ -30,7 +29,7 @@ public final class ProfileActionLambda implements D5.p_2 {
     }
 
     @Override
-    public final Object e(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0: {
                 Profiles item = (Profiles) first;
@@ -56,7 +55,7 @@ public final class ProfileActionLambda implements D5.p_2 {
                 int measuredWidth = popupView.getMeasuredWidth();
                 // Aligns the popup's right edge with the anchor's right edge
                 popupWindow.showAsDropDown(v, v.getWidth() - measuredWidth, 0);
-                return q5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String packageApp = (String) first;
@@ -71,37 +70,11 @@ public final class ProfileActionLambda implements D5.p_2 {
                     v2.setImageResource(R.drawable.select_yes);
                     fragment.selectedApps.add(packageApp);
                 }
-                return q5.s_2.a;
-            }
-            default: {
-                // Counts matching context elements. Any element other than the job that differs
-                // from the collector's context yields Integer.MIN_VALUE, so the total can never
-                // reach the expected count.
-                int acc = (Integer) first;
-                u5.g_2 element = (u5.g_2) second;
-                u5.h_2 key = element.getKey();
-                u5.g_2 current = ((T5.u_2) this.owner).W.w(key);
-                if (key != w_2.T) {
-                    return Integer.valueOf(element != current ? Integer.MIN_VALUE : acc + 1);
-                }
-                b0_2 expectedChild = (b0_2) current;
-                b0_2 actualChild = (b0_2) element;
-                // Climbs out of scoped coroutines to find the job the emission came from
-                while (actualChild != null) {
-                    if (actualChild == expectedChild || !(actualChild instanceof U5.r_2)) {
-                        break;
-                    }
-                    P5.k_2 parentHandle = (P5.k_2) j0_2.T.get((U5.r_2) actualChild);
-                    actualChild = parentHandle != null ? parentHandle.getParent() : null;
-                }
-                if (actualChild != expectedChild) {
-                    throw new IllegalStateException("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
-                            + actualChild + ", expected child of " + expectedChild
-                            + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
-                }
-                // A null expected job adds nothing to the count.
-                return Integer.valueOf(expectedChild != null ? acc + 1 : acc);
+                return Unit.INSTANCE;
             }
         }
+        // The coroutine-context fold kind is the library's and is left out of the build
+        // (library-copies/app/profiles/ProfileActionLambdaLibraryBranches.java).
+        return null;
     }
 }

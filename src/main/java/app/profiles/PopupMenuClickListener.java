@@ -1,11 +1,14 @@
 package app.profiles;
 
-import P5.B_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.example.applock20.data.model.Profiles;
 import com.example.applock20.ui.fragments.features.profiles.ProfileFragment;
@@ -43,13 +46,13 @@ public final class PopupMenuClickListener implements View.OnClickListener {
             case 0:
                 // Passing the profile makes the apps screen edit it, unlike the null passed for a
                 // new one.
-                M1.f_2.q(fragment).c(new ToSelectProfileAppsAction(profile));
+                NavHostFragment.findNavController(fragment).navigate(new ToSelectProfileAppsAction(profile));
                 popupWindow.dismiss();
                 return;
             default:
                 // Launched on the fragment's lifecycle scope, so it is cancelled with the view; 2
                 // is the flags argument for default parameters.
-                B_2.o(c0_2.f(fragment), W5.d_2.U, null, new SaveProfileCoroutine(fragment, profile, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveProfileCoroutine(fragment, profile, null));
                 popupWindow.dismiss();
                 return;
         }

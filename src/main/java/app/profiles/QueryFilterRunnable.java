@@ -5,6 +5,8 @@ import com.example.applock20.ui.fragments.features.profiles.SelectProfileAppsFra
 import app.applock.ui.AppListAdapter;
 import app.applock.ui.AppListFilter;
 
+import kotlin.text.StringsKt;
+
 /**
  * Both kinds do the same thing: they reapply the last query. A blank query is skipped, so the full
  * list stays as set.
@@ -23,7 +25,7 @@ public final class QueryFilterRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 SelectProfileAppsFragment fragment = this.fragment;
-                if (!M5.h_2.b0(fragment.lastSearchQuery)) {
+                if (!StringsKt.isBlank(fragment.lastSearchQuery)) {
                     AppListAdapter adapter = fragment.getAppAdapter();
                     String query = fragment.lastSearchQuery;
                     // Every run uses a new filter object, so no filter state carries over between
@@ -34,7 +36,7 @@ public final class QueryFilterRunnable implements Runnable {
             }
             default: {
                 SelectProfileAppsFragment fragment = this.fragment;
-                if (!M5.h_2.b0(fragment.lastSearchQuery)) {
+                if (!StringsKt.isBlank(fragment.lastSearchQuery)) {
                     AppListAdapter adapter = fragment.getAppAdapter();
                     String query = fragment.lastSearchQuery;
                     new AppListFilter(adapter, 0).filter(query);

@@ -1,38 +1,38 @@
 package com.example.applock20.ui.fragments.features.profiles;
 
-import B.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import B2.ProfileBinding;
+import app.binding.ProfileBinding;
 
-import C2.ComponentFactory;
+import app.install.ComponentFactory;
 
-import E2.BaseFragment;
+import base.BaseFragment;
 
-import E5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import F.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import G2.ActionLambda;
+import app.intruder.jobs.ActionLambda;
 
-import J2.ProfileDialogLambda;
-import J2.ProfileBindingInflater;
-import J2.ProfileClickListener;
-import J2.ProfileActionLambda;
-import J2.ProfileLifecycleCollector;
-import J2.ProfileComponent;
+import app.profiles.ProfileDialogLambda;
+import app.profiles.ProfileBindingInflater;
+import app.profiles.ProfileClickListener;
+import app.profiles.ProfileActionLambda;
+import app.profiles.ProfileLifecycleCollector;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import P5.Coroutines;
-import P5.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import S0.LifecycleScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import T2.LockRepository;
-import T2.ProfilesObserver;
+import app.lock.viewmodel.LockRepository;
+import app.lock.viewmodel.ProfilesObserver;
 
-import U2.BindingClickBinder;
+import app.ui.ProfileConverters;
 
-import W5.BackgroundScheduler;
-import W5.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -44,21 +44,23 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import g6.ViewUtils;
+import views.ViewUtils;
 
-import l5.ComponentManager;
-import l5.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import n5.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import q5.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import t2.AppComponent;
-import t2.AppComponentImpl;
+import app.di.AppComponent;
+import app.di.AppComponentImpl;
 
 import app.applock.ui.ProfileAdapter;
 
@@ -67,20 +69,20 @@ import app.applock.ui.ProfileAdapter;
  * on first use.
  */
 public final class ProfileFragment extends BaseFragment implements GeneratedComponentManager {
-    public ComponentContextWrapper hiltContext;
+    public FragmentContextWrapper hiltContext;
     public boolean contextInjected;
     public boolean fieldInjected = false;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public final LazyHolder deleteDialog;
-    public final LazyHolder profileAdapter;
+    public final Lazy deleteDialog;
+    public final Lazy profileAdapter;
 
     public ProfileFragment() {
         super(ProfileBindingInflater.INSTANCE);
         // Lazy holders: the adapter and dialog are created the first time getProfileAdapter or
         // getDialog runs, not in the constructor.
-        profileAdapter = new LazyHolder(new ComponentFactory(7));
-        deleteDialog = new LazyHolder(new ProfileDialogLambda(this, 0));
+        profileAdapter = LazyKt.lazy(new ComponentFactory(7));
+        deleteDialog = LazyKt.lazy(new ProfileDialogLambda(this, 0));
     }
 
     /**
@@ -91,9 +93,9 @@ public final class ProfileFragment extends BaseFragment implements GeneratedComp
         if (hiltContext == null) {
             Context context = super.getContext();
             boolean contextHilt = true;
-            ComponentContextWrapper componentContextWrapper = new ComponentContextWrapper(context, this);
+            FragmentContextWrapper componentContextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hiltContext = componentContextWrapper;
-            if (!ContextUtils.isHiltContext(super.getContext())) {
+            if (!FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())) {
                 contextHilt = false;
             }
             contextInjected = contextHilt;
@@ -122,16 +124,16 @@ public final class ProfileFragment extends BaseFragment implements GeneratedComp
     @Override
     public void setupViews() {
         LockRepository lockRepository = getLockRepository();
-        LifecycleScope scope = c0_2.h(lockRepository);
-        SchedulerDispatcher dispatcher = DispatcherHolder.dispatcher;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(lockRepository);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Profile loading runs on the background scheduler in the repository's own scope, so it is
         // not cancelled when this view is destroyed.
-        Coroutines.launch(scope, BackgroundScheduler.INSTANCE, null, new ProfilesObserver(lockRepository, null), 2);
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new ProfilesObserver(lockRepository, null));
         ((ProfileBinding) getBinding()).recyclerView.setAdapter(getProfileAdapter());
         ((ProfileBinding) getBinding()).imgBack.setOnClickListener(new ProfileClickListener(this, 0));
         FloatingActionButton floatingActionButton = ((ProfileBinding) getBinding()).btnAdd;
         Intrinsics.checkNotNullExpressionValue(floatingActionButton, "btnAdd");
-        BindingClickBinder.bind(floatingActionButton, new ProfileDialogLambda(this, 1));
+        ProfileConverters.bindClick(floatingActionButton, new ProfileDialogLambda(this, 1));
         getProfileAdapter().clickListener = new ProfileActionLambda(this, 0);
         // Listeners are set after the adapter is attached; items bound before this point see no
         // listener until rebound.
@@ -143,14 +145,14 @@ public final class ProfileFragment extends BaseFragment implements GeneratedComp
         Lifecycle.State state = Lifecycle.State.STARTED;
         // The profiles flow is collected only while the view lifecycle is at least STARTED, and
         // collection ends with the view.
-        Coroutines.launch(c0_2.f(viewLifecycleOwner), null, null,
-                new ProfileLifecycleCollector(viewLifecycleOwner, state, null, lockRepository2.profilesFlow, this), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ProfileLifecycleCollector(viewLifecycleOwner, state, null, lockRepository2.profilesFlow, this));
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -159,7 +161,7 @@ public final class ProfileFragment extends BaseFragment implements GeneratedComp
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -178,7 +180,7 @@ public final class ProfileFragment extends BaseFragment implements GeneratedComp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -191,9 +193,9 @@ public final class ProfileFragment extends BaseFragment implements GeneratedComp
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.hiltContext;
+        FragmentContextWrapper contextWrapper = this.hiltContext;
         // Allows repeated attach only to the same activity the wrapper was built from.
-        ViewUtils.checkState(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -207,5 +209,10 @@ public final class ProfileFragment extends BaseFragment implements GeneratedComp
 
     public ProfileAdapter getProfileAdapter() {
         return (ProfileAdapter) profileAdapter.getValue();
+    }
+
+    // The adapter under the name the profiles collector (StateCollector 5) reads.
+    public final ProfileAdapter getProfilesAdapter() {
+        return getProfileAdapter();
     }
 }

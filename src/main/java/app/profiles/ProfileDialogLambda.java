@@ -2,13 +2,18 @@ package app.profiles;
 
 import android.app.Dialog;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.example.applock20.ui.fragments.features.profiles.ProfileFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selects one of two actions by kind: 0 builds a new Dialog on the fragment's context, any other
  * value navigates to the apps screen.
  */
-public final class ProfileDialogLambda implements D5.a_2 {
+public final class ProfileDialogLambda implements Function0 {
     public final int kind;
     public final ProfileFragment fragment;
 
@@ -18,7 +23,7 @@ public final class ProfileDialogLambda implements D5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 ProfileFragment fragment = this.fragment;
@@ -27,9 +32,9 @@ public final class ProfileDialogLambda implements D5.a_2 {
             default: {
                 ProfileFragment fragment = this.fragment;
                 // No profile passed: the apps screen starts a new profile
-                M1.f_2.q(fragment).c(new ToSelectProfileAppsAction(null));
+                NavHostFragment.findNavController(fragment).navigate(new ToSelectProfileAppsAction(null));
                 // The navigation branch returns the shared unit value, not a dialog.
-                return q5.s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.functions.AdCallback;
-import messages.HashUtil;
+import kotlin.jvm.functions.Function0;
+import util.HashUtil;
 
 /**
  * Supplies the fragment's argument Bundle. Every kind behaves the same, so kind selects between
  * identical branches.
  */
-public final class FragmentArgumentsProvider implements AdCallback {
+public final class FragmentArgumentsProvider implements Function0 {
     public final int kind;
     public final Fragment fragment;
 

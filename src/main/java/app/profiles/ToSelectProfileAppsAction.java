@@ -1,6 +1,6 @@
 package app.profiles;
 
-import V0.y_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * Navigation action to the apps screen. A null profile means a new profile.
  */
-public final class ToSelectProfileAppsAction implements y_2 {
+public final class ToSelectProfileAppsAction implements NavDirections {
     public final Profiles profile;
 
     public ToSelectProfileAppsAction(Profiles profiles) {
@@ -22,7 +22,7 @@ public final class ToSelectProfileAppsAction implements y_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // A null profile is still stored under the key, so the receiving side sees the key and
         // reads null.
@@ -35,7 +35,7 @@ public final class ToSelectProfileAppsAction implements y_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_profileFragment_to_selectProfileAppsFragment;
     }
 
