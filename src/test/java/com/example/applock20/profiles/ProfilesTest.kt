@@ -22,6 +22,7 @@ import com.example.applock20.ui.fragments.home.MainFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -219,7 +220,7 @@ class ProfilesTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.nameTV)!!.performClick()
         waitUntil { lockedInTable() == listOf("com.alpha.notes", "com.gamma.chat") }
-        assertTrue(!dialog.isShowing)
+        assertFalse(dialog.isShowing)
     }
 
     @Test
