@@ -20,27 +20,6 @@ final class ActionClickListenerFeatureKinds {
                 selectProfileAppsFragment.profileName = StringUtils.trim(((EditText) containerViewBinding.nameInput).getText().toString()).toString();
                 ((Dialog) obj).dismiss();
                 return;
-            case 3:
-                RatingBarBinding ratingBarBinding = (RatingBarBinding) obj3;
-                Intrinsics.checkNotNullParameter(ratingBarBinding, "$dBinding");
-                SettingsFragment settingsFragment = (SettingsFragment) obj2;
-                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                Intrinsics.checkNotNullParameter((Dialog) obj, "$dialog");
-                float rating = ratingBarBinding.ratingBar.getRating();
-                IntentLauncher intentLauncher = settingsFragment.intentLauncher;
-                try {
-                    if (rating > 3.0f) {
-                        intentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + settingsFragment.requireContext().getPackageName())));
-                    } else {
-                        intentLauncher.launch(Intent.createChooser(new Intent("android.intent.action.SENDTO", Uri.parse("mailto:feedback@mail.example")), "Choose an email client..."));
-                    }
-                } catch (ActivityNotFoundException unused) {
-                    Context requireContext = settingsFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    ViewUtils.showToast(requireContext, "No App can handle this action");
-                }
-                ((Dialog) obj).dismiss();
-                return;
         }
     }
 }

@@ -71,66 +71,6 @@ final class ClickDispatcherFeatureKinds {
                 AdManager.showHomeAd(fragment.getHostActivity(), new ComponentFactory(12));
                 return;
             }
-            case 10: {
-                ResetPasswordFragment fragment = (ResetPasswordFragment) target;
-                if (M5.h_2.l0(((ResetPasswordBinding) fragment.getBinding()).answerInput.getText().toString()).toString().equals(fragment.getRecovery().getSecurityAnswer().answer)) {
-                    String passwordType = fragment.getRecovery().getPasswordType();
-                    if ("PIN".equals(passwordType)) {
-                        Bundle pinArgs = new Bundle();
-                        pinArgs.putString("password_type", "PIN");
-                        pinArgs.putBoolean("is_changing_password", true);
-                        LockScreenFragment pinDialog = new LockScreenFragment();
-                        pinDialog.setArguments(pinArgs);
-                        fragment.getViewModel().setChangingPassword(true);
-                        fragment.getViewModel().setFingerprintAllowed(false);
-                        fragment.getViewModel().setStealthMode(false);
-                        pinDialog.show(fragment.getChildFragmentManager(), LockScreenFragment.class.getSimpleName());
-                        return;
-                    }
-                    if ("PASSWORD".equals(passwordType)) {
-                        Bundle passwordArgs = new Bundle();
-                        passwordArgs.putString("password_type", "PASSWORD");
-                        passwordArgs.putBoolean("is_changing_password", true);
-                        LockScreenFragment passwordDialog = new LockScreenFragment();
-                        passwordDialog.setArguments(passwordArgs);
-                        fragment.getViewModel().setChangingPassword(true);
-                        fragment.getViewModel().setFingerprintAllowed(false);
-                        fragment.getViewModel().setStealthMode(false);
-                        passwordDialog.show(fragment.getChildFragmentManager(), LockScreenFragment.class.getSimpleName());
-                        return;
-                    }
-                    if ("PATTERN".equals(passwordType)) {
-                        Bundle patternArgs = new Bundle();
-                        patternArgs.putString("password_type", "PATTERN");
-                        patternArgs.putBoolean("is_changing_password", true);
-                        LockScreenFragment patternDialog = new LockScreenFragment();
-                        patternDialog.setArguments(patternArgs);
-                        fragment.getViewModel().setChangingPassword(true);
-                        fragment.getViewModel().setFingerprintAllowed(false);
-                        fragment.getViewModel().setStealthMode(false);
-                        patternDialog.show(fragment.getChildFragmentManager(), LockScreenFragment.class.getSimpleName());
-                        return;
-                    }
-                    return;
-                }
-                Context context = fragment.requireContext();
-                Toast.makeText(context, "Wrong answer, please try again!", 1).show();
-                return;
-            }
-            case 11: {
-                SecurityQuestionFragment fragment = (SecurityQuestionFragment) target;
-                LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
-                View popupView = inflater.inflate(R.layout.popup_dropdown, null);
-                ListView listView = (ListView) popupView.findViewById(R.id.list_items);
-                listView.setAdapter(new StyledArrayAdapter(fragment.requireContext(), android.R.layout.simple_list_item_1, fragment.questions));
-                PopupWindow popupWindow = new PopupWindow(popupView, ((DialogInputBinding) fragment.getBinding()).messageText.getWidth(), -2, true);
-                popupWindow.setElevation(8.0f);
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-                popupWindow.setOutsideTouchable(true);
-                popupWindow.showAsDropDown(((DialogInputBinding) fragment.getBinding()).messageText);
-                listView.setOnItemClickListener(new PopupItemClickListener(fragment, popupWindow));
-                return;
-            }
         }
     }
 }

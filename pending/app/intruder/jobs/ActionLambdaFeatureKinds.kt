@@ -112,14 +112,6 @@ internal fun ActionLambda.invokeFeatureKind(p1: Any?): Any? {
                 }
             }
             Unit }
-        8 -> { val f = captured as ResetPasswordFragment
-            val slm = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(f.requireContext())
-            // The broadcast asks listeners to show the lock before this activity finishes.
-            val i = android.content.Intent("action_app_started")
-            i.putExtra("should_show_lock", true)
-            slm.sendBroadcast(i)
-            f.requireActivity().finish()
-            Unit }
         9 -> { val p = p1 as Pair<*, *>
             val f = captured as ThemesFragment
             p.toString()

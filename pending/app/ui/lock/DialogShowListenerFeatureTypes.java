@@ -49,18 +49,6 @@ final class DialogShowListenerFeatureTypes {
                 }
                 ((TwoTextRowBinding) albumDetailsFragment.lazyFirstAction.getValue()).labelView.setText("0/" + count);
                 break;
-            case 3:
-                SettingsFragment settingsFragment = (SettingsFragment) this.owner;
-                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                // Each show re-reads the overlay and usage-access grants instead of keeping
-                // earlier switch states.
-                settingsFragment.getBinding().overlaySwitch.setChecked(Settings.canDrawOverlays(settingsFragment.requireContext()));
-                CompoundButton usageSwitch = settingsFragment.getBinding().usageSwitch;
-                AppOpsManager appOpsManager = settingsFragment.getAppOpsManager();
-                Context requireContext = settingsFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                usageSwitch.setChecked(ViewUtils.isUsageAccessGranted(appOpsManager, requireContext));
-                break;
         }
     }
 }

@@ -8,7 +8,7 @@ import app.vault.backup.VaultPickerFragment_GeneratedInjector;
 import app.vault.backup.VaultCategoriesFragment_GeneratedInjector;
 import app.albums.work.ImageAlbumsFragmentInjector;
 import app.albums.work.HiltComponentHolder;
-import com.example.applock20.ui.fragments.setting.ComponentProvider;
+import settings.ComponentProvider;
 import com.example.applock20.ui.fragments.home.MainFragmentInjector;
 import app.intruder.jobs.EmptyMarker;
 import com.example.applock20.ui.fragments.home.SearchFragmentInjector;

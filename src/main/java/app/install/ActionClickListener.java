@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import com.example.applock20.service.AppLockerService;
+import com.example.applock20.ui.fragments.setting.SettingsFragment;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -82,6 +83,27 @@ public final class ActionClickListener implements View.OnClickListener {
                     LockScreenFragment.tintFilledDots((List) obj2, sb2, lockScreenFragment);
                     return;
                 }
+                return;
+            case 3:
+                RatingBarBinding ratingBarBinding = (RatingBarBinding) obj3;
+                Intrinsics.checkNotNullParameter(ratingBarBinding, "$dBinding");
+                SettingsFragment settingsFragment = (SettingsFragment) obj2;
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter((Dialog) obj, "$dialog");
+                float rating = ratingBarBinding.ratingBar.getRating();
+                ActivityResultLauncher intentLauncher = settingsFragment.intentLauncher;
+                try {
+                    if (rating > 3.0f) {
+                        intentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + settingsFragment.requireContext().getPackageName())));
+                    } else {
+                        intentLauncher.launch(Intent.createChooser(new Intent("android.intent.action.SENDTO", Uri.parse("mailto:feedback@mail.example")), "Choose an email client..."));
+                    }
+                } catch (ActivityNotFoundException unused) {
+                    Context requireContext = settingsFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                    ViewUtils.showToast(requireContext, "No App can handle this action");
+                }
+                ((Dialog) obj).dismiss();
                 return;
             case 4:
                 AppListAdapter appListAdapter = (AppListAdapter) obj3;

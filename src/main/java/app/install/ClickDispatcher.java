@@ -18,6 +18,8 @@ import com.example.applock20.R;
 import com.example.applock20.service.AppLockerService;
 import com.example.applock20.ui.fragments.home.MainFragment;
 import com.example.applock20.ui.fragments.onboard.LanguagesFragment;
+import com.example.applock20.ui.fragments.setting.ResetPasswordFragment;
+import com.example.applock20.ui.fragments.setting.SecurityQuestionFragment;
 
 import app.ads.AdManager;
 import app.binding.DialogInputBinding;
@@ -25,6 +27,8 @@ import app.binding.FragmentAlbumDetailsBinding;
 import app.binding.IntruderSelfieBinding;
 import app.binding.ResetPasswordBinding;
 import app.lockscreen.LockScreenFragment;
+import app.settings.listeners.PopupItemClickListener;
+import app.settings.listeners.StyledArrayAdapter;
 import views.ViewUtils;
 
 import androidx.navigation.NavDestination;
@@ -56,6 +60,66 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6: {
                 LanguagesFragment fragment = (LanguagesFragment) target;
                 NavHostFragment.findNavController(fragment).popBackStack();
+                return;
+            }
+            case 10: {
+                ResetPasswordFragment fragment = (ResetPasswordFragment) target;
+                if (StringsKt.trim((CharSequence) ((ResetPasswordBinding) fragment.getBinding()).answerInput.getText().toString()).toString().equals(fragment.getRecovery().getSecurityAnswer().answer)) {
+                    String passwordType = fragment.getRecovery().getPasswordType();
+                    if ("PIN".equals(passwordType)) {
+                        Bundle pinArgs = new Bundle();
+                        pinArgs.putString("password_type", "PIN");
+                        pinArgs.putBoolean("is_changing_password", true);
+                        LockScreenFragment pinDialog = new LockScreenFragment();
+                        pinDialog.setArguments(pinArgs);
+                        fragment.getViewModel().setVerifying(true);
+                        fragment.getViewModel().setFingerprintAllowed(false);
+                        fragment.getViewModel().setStealthMode(false);
+                        pinDialog.show(fragment.getChildFragmentManager(), LockScreenFragment.class.getSimpleName());
+                        return;
+                    }
+                    if ("PASSWORD".equals(passwordType)) {
+                        Bundle passwordArgs = new Bundle();
+                        passwordArgs.putString("password_type", "PASSWORD");
+                        passwordArgs.putBoolean("is_changing_password", true);
+                        LockScreenFragment passwordDialog = new LockScreenFragment();
+                        passwordDialog.setArguments(passwordArgs);
+                        fragment.getViewModel().setVerifying(true);
+                        fragment.getViewModel().setFingerprintAllowed(false);
+                        fragment.getViewModel().setStealthMode(false);
+                        passwordDialog.show(fragment.getChildFragmentManager(), LockScreenFragment.class.getSimpleName());
+                        return;
+                    }
+                    if ("PATTERN".equals(passwordType)) {
+                        Bundle patternArgs = new Bundle();
+                        patternArgs.putString("password_type", "PATTERN");
+                        patternArgs.putBoolean("is_changing_password", true);
+                        LockScreenFragment patternDialog = new LockScreenFragment();
+                        patternDialog.setArguments(patternArgs);
+                        fragment.getViewModel().setVerifying(true);
+                        fragment.getViewModel().setFingerprintAllowed(false);
+                        fragment.getViewModel().setStealthMode(false);
+                        patternDialog.show(fragment.getChildFragmentManager(), LockScreenFragment.class.getSimpleName());
+                        return;
+                    }
+                    return;
+                }
+                Context context = fragment.requireContext();
+                Toast.makeText(context, "Wrong answer, please try again!", 1).show();
+                return;
+            }
+            case 11: {
+                SecurityQuestionFragment fragment = (SecurityQuestionFragment) target;
+                LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
+                View popupView = inflater.inflate(R.layout.popup_dropdown, null);
+                ListView listView = (ListView) popupView.findViewById(R.id.list_items);
+                listView.setAdapter(new StyledArrayAdapter(fragment.requireContext(), android.R.layout.simple_list_item_1, fragment.questions));
+                PopupWindow popupWindow = new PopupWindow(popupView, ((DialogInputBinding) fragment.getBinding()).messageText.getWidth(), -2, true);
+                popupWindow.setElevation(8.0f);
+                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                popupWindow.setOutsideTouchable(true);
+                popupWindow.showAsDropDown(((DialogInputBinding) fragment.getBinding()).messageText);
+                listView.setOnItemClickListener(new PopupItemClickListener(fragment, popupWindow));
                 return;
             }
             default: {

@@ -57,6 +57,14 @@ public final class AppPreferences {
         return new Pair(parts.size() > 0 ? parts.get(0) : "", 1 < parts.size() ? parts.get(1) : "");
     }
 
+    /** getSecurityQuestion as the question and answer the settings screens read (also as getSecurityAnswer). */
+    public final SecurityInfo getSecurityInfo() {
+        Pair pair = getSecurityQuestion();
+        return new SecurityInfo((String) pair.getFirst(), (String) pair.getSecond());
+    }
+
+    public final SecurityInfo getSecurityAnswer() { return getSecurityInfo(); }
+
     public final SharedPreferences getSharedPreferences() {
         return (SharedPreferences) this.prefsLazy.getValue();
     }

@@ -20,6 +20,7 @@ import com.example.applock20.ui.activity.MainActivity
 import com.example.applock20.ui.fragments.home.SearchFragment
 import com.example.applock20.ui.fragments.onboard.IntroFragment
 import com.example.applock20.ui.fragments.onboard.LanguagesFragment
+import com.example.applock20.ui.fragments.setting.ResetPasswordFragment
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
@@ -93,6 +94,14 @@ class ActionLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
         7 -> { val lm = p1 as LanguageModel
             val f = captured as LanguagesFragment
             f.selectedCode = lm.code
+            Unit }
+        8 -> { val f = captured as ResetPasswordFragment
+            val slm = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(f.requireContext())
+            // The broadcast asks listeners to show the lock before this activity finishes.
+            val i = android.content.Intent("action_app_started")
+            i.putExtra("should_show_lock", true)
+            slm.sendBroadcast(i)
+            f.requireActivity().finish()
             Unit }
         10 -> { val k = p1 as String
             val bf = captured as Ref.ObjectRef<*>

@@ -27,6 +27,11 @@ public final class ResultCallback implements ActivityResultCallback {
         switch (this.kind) {
             case 6:
                 return;
+            // 9, 10, 11: the settings screen's share, privacy-policy and rating launchers (results not used).
+            case 9:
+            case 10:
+            case 11:
+                return;
             default:
                 // The intruder screens' kinds (2, 3, 4) wait in pending/app/intruder/jobs/ with those
                 // screens.

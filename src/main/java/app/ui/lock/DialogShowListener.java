@@ -25,6 +25,7 @@ import views.ViewUtils;
 
 import com.example.applock20.R;
 import com.example.applock20.ui.activity.MainActivity;
+import com.example.applock20.ui.fragments.setting.SettingsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,6 +87,18 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 TextView btnCancel = value.nameView;
                 Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
                 ViewUtils.hide(btnCancel);
+                break;
+            case 3:
+                SettingsFragment settingsFragment = (SettingsFragment) this.owner;
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                // Each show re-reads the overlay and usage-access grants instead of keeping
+                // earlier switch states.
+                settingsFragment.getPermissionBinding().overlaySwitch.setChecked(Settings.canDrawOverlays(settingsFragment.requireContext()));
+                CompoundButton usageSwitch = settingsFragment.getPermissionBinding().usageSwitch;
+                AppOpsManager appOpsManager = settingsFragment.getAppOpsManager();
+                Context requireContext = settingsFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                usageSwitch.setChecked(ViewUtils.isUsageAccessGranted(appOpsManager, requireContext));
                 break;
             default:
                 AdManager adManager = (AdManager) this.owner;

@@ -1,13 +1,12 @@
 package com.example.applock20.ui.fragments.setting;
 
-import factory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.binding.ChangeIconBinding;
+import app.binding.FragmentChangeIconBinding;
 
 import base.BaseFragment;
 
-import internal.EntriesIterator;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.listeners.AppIcon;
 import app.settings.listeners.ChangeIconBindingInflater;
@@ -16,7 +15,7 @@ import app.settings.listeners.ChangeIconComponent;
 import app.settings.listeners.ClickListener;
 
 import utils.AlbumStorage;
-import utils.ProfileConverters;
+import app.ui.ProfileConverters;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
@@ -35,28 +34,28 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.Iterator;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.AppComponentImpl;
+import app.di.AppComponent;
 
-import helpers.ViewUtils;
+import views.ViewUtils;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import prefs.AdsPreferences;
-import prefs.AppPreferences;
+import app.prefs.AdsPreferences;
+import app.prefs.AppPreferences;
 
 /**
  * Settings screen that switches the launcher icon by enabling one activity alias and disabling the
  * rest; also acts as its own generated-component holder for dependency injection.
  */
-public final class ChangeIconFragment extends BaseFragment<ChangeIconBinding> implements GeneratedComponentManager<Object> {
-    public volatile ComponentManager componentManager;
-    public ComponentContextWrapper contextWrapper;
+public final class ChangeIconFragment extends BaseFragment<FragmentChangeIconBinding> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public final Object componentLock;
     public boolean injected;
@@ -84,7 +83,7 @@ public final class ChangeIconFragment extends BaseFragment<ChangeIconBinding> im
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -105,16 +104,16 @@ public final class ChangeIconFragment extends BaseFragment<ChangeIconBinding> im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.contextWrapper;
+        FragmentContextWrapper wrapper = this.contextWrapper;
         // A retained fragment re-attached to another activity would keep a wrapper around the old
         // one, so attaching again with a different activity fails here.
-        ViewUtils.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        ViewUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Injection runs after the wrapper exists; the injected flag keeps a second onAttach from
@@ -134,7 +133,7 @@ public final class ChangeIconFragment extends BaseFragment<ChangeIconBinding> im
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the component-aware wrapper as their context
         // rather than the bare activity.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -181,7 +180,7 @@ public final class ChangeIconFragment extends BaseFragment<ChangeIconBinding> im
 
         // Disabling comes first so the selected alias ends up as the only enabled one;
         // DONT_KILL_APP keeps the process alive through each change.
-        EntriesIterator iconIterator = new EntriesIterator(AppIcon.ENTRIES, 2);
+        Iterator iconIterator = AppIcon.ENTRIES.iterator();
 
         while (iconIterator.hasNext()) {
             AppIcon icon = (AppIcon) iconIterator.next();
@@ -235,10 +234,10 @@ public final class ChangeIconFragment extends BaseFragment<ChangeIconBinding> im
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context base = super.getContext();
-            this.contextWrapper = new ComponentContextWrapper(base, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             // Computed once, together with the wrapper; getContext later reads it to decide
             // whether a missing base context returns null.
-            this.contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -247,8 +246,8 @@ public final class ChangeIconFragment extends BaseFragment<ChangeIconBinding> im
             // The flag is set before resolving, so a provider that calls back into attach cannot
             // start a second injection.
             this.injected = true;
-            SingletonComponentImpl singletonComponent =
-                    ((FragmentComponentImpl) (ChangeIconComponent) this.generatedComponent()).singletonComponent;
+            AppComponent singletonComponent =
+                    ((AppComponentImpl) (ChangeIconComponent) this.generatedComponent()).singletonComponent;
             appPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
             albumStorage = (AlbumStorage) singletonComponent.albumStorageProvider.get();
             adsPreferences = (AdsPreferences) singletonComponent.adsPreferencesProvider.get();

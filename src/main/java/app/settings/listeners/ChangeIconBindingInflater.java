@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Function-reference wrapper around the FragmentChangeIconBinding inflate(LayoutInflater,
@@ -29,6 +29,9 @@ public final class ChangeIconBindingInflater extends FunctionReferenceImpl imple
      * shape that invoke unpacks.
      */
     public static final ChangeIconBindingInflater INFLATE = new ChangeIconBindingInflater(3, FragmentChangeIconBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/applock20/databinding/FragmentChangeIconBinding;", 0);
+
+    /** INFLATE under the name the fragment reads. */
+    public static final ChangeIconBindingInflater INSTANCE = INFLATE;
 
     public ChangeIconBindingInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);

@@ -1,7 +1,7 @@
 package app.settings.listeners;
 
 import app.binding.SettingsBinding;
-import app.utils.ViewUtils;
+import views.ViewUtils;
 
 import android.app.AppOpsManager;
 import android.app.Dialog;
@@ -12,9 +12,9 @@ import android.provider.Settings;
 
 import com.example.applock20.ui.fragments.setting.SettingsFragment;
 
-import E5.Intrinsics;
-import e.ActivityResult;
-import e.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /** @noinspection ALL*/
 public final class SettingsResultHandler implements ActivityResultCallback {

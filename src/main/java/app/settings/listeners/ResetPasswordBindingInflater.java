@@ -1,12 +1,12 @@
 package app.settings.listeners;
 
-import app.binding.FragmentResetPassswordBinding;
+import app.binding.ResetPasswordBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,10 @@ import android.widget.TextView;
  * attach) contract as the other binding inflaters.
  */
 public final class ResetPasswordBindingInflater extends FunctionReferenceImpl implements Function3 {
-    public static final ResetPasswordBindingInflater INFLATE = new ResetPasswordBindingInflater(3, FragmentResetPassswordBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/applock20/databinding/FragmentResetPassswordBinding;", 0);
+    public static final ResetPasswordBindingInflater INFLATE = new ResetPasswordBindingInflater(3, ResetPasswordBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/applock20/databinding/FragmentResetPassswordBinding;", 0);
+
+    /** INFLATE under the name the fragment reads. */
+    public static final ResetPasswordBindingInflater INSTANCE = INFLATE;
 
     public ResetPasswordBindingInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -49,7 +52,7 @@ public final class ResetPasswordBindingInflater extends FunctionReferenceImpl im
                 TextView textView2 = (TextView) ViewUtils.findChildView(inflate, 2131362381);
                 if (textView2 != null) {
                     // The root must be a LinearLayout, or the cast throws.
-                    return new FragmentResetPassswordBinding((LinearLayout) inflate, editText, textView, textView2);
+                    return new ResetPasswordBinding((LinearLayout) inflate, editText, textView, textView2);
                 }
             }
         }

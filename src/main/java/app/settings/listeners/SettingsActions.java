@@ -1,6 +1,11 @@
 package app.settings.listeners;
 
-import P5.B_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.app.AppOpsManager;
 import android.app.Dialog;
@@ -19,34 +24,33 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.binding.ButtonBarBinding;
 import app.binding.DialogMessageBinding;
 import app.binding.RadioGroupBinding;
 import app.binding.RatingBarBinding;
-import app.converters.ProfileConverters;
+import app.ui.ProfileConverters;
 import app.install.ActionClickListener;
-import app.media.AppDatabaseHelper;
+import androidx.biometric.BiometricManager;
 import app.profiles.DialogDismissListener;
-import app.state.LockState;
+import app.lock.LockState;
 import app.ui.lock.DialogShowListener;
-import app.utils.ViewUtils;
+import views.ViewUtils;
 
 import com.example.applock20.R;
 import com.example.applock20.receivers.MyDeviceAdminReceiver;
 import com.example.applock20.ui.fragments.setting.SettingsFragment;
 import com.google.android.material.button.MaterialButton;
 
-import D5.Function0;
-import E5.Intrinsics;
-import E5.o_2;
-import O3.n_2;
-import e.ActivityResultLauncher;
-import h0.ContextCompat;
-import q5.Lazy;
-import q5.Unit;
-import r.CustomTabsIntent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.Arrays;
 
@@ -77,29 +81,29 @@ public final class SettingsActions implements Function0 {
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                V0.x_2 backEntry = M1.f_2.q(settingsFragment).b.g();
+                NavDestination backEntry = NavHostFragment.findNavController(settingsFragment).getCurrentDestination();
                 // Navigation runs only while the settings destination is the current back stack
                 // entry, so a second tap after leaving the screen does not navigate again from the
                 // wrong place.
-                if (backEntry != null && backEntry.T.b == R.id.settingsFragment) {
-                    M1.f_2.q(settingsFragment).d();
+                if (backEntry != null && backEntry.getId() == R.id.settingsFragment) {
+                    NavHostFragment.findNavController(settingsFragment).popBackStack();
                 }
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                V0.x_2 retainedEntry = M1.f_2.q(settingsFragment).b.g();
-                if (retainedEntry != null && retainedEntry.T.b == R.id.settingsFragment) {
+                NavDestination retainedEntry = NavHostFragment.findNavController(settingsFragment).getCurrentDestination();
+                if (retainedEntry != null && retainedEntry.getId() == R.id.settingsFragment) {
                     // The job is started on the fragment's lifecycle scope before navigating, so
                     // it is cancelled with that scope rather than outliving it.
-                    B_2.o(c0_2.f(settingsFragment), null, null, new SettingsJob(settingsFragment, null), 3);
-                    M1.f_2.q(settingsFragment).b(R.id.action_settingsFragment_to_manageRetainedFilesFragment, F.e_2.j(Arrays.copyOf(new q5.e_2[0], 0)));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsJob(settingsFragment));
+                    NavHostFragment.findNavController(settingsFragment).navigate(R.id.action_settingsFragment_to_manageRetainedFilesFragment, new Bundle());
                 }
                 return unit;
             case 2:
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                V0.x_2 helpEntry = M1.f_2.q(settingsFragment).b.g();
-                if (helpEntry != null && helpEntry.T.b == R.id.settingsFragment) {
-                    M1.f_2.q(settingsFragment).c(new V0.a_2(R.id.action_global_to_help_feedbackFragment));
+                NavDestination helpEntry = NavHostFragment.findNavController(settingsFragment).getCurrentDestination();
+                if (helpEntry != null && helpEntry.getId() == R.id.settingsFragment) {
+                    NavHostFragment.findNavController(settingsFragment).navigate(new ActionOnlyNavDirections(R.id.action_global_to_help_feedbackFragment));
                 }
                 return unit;
             case 3:
@@ -132,21 +136,21 @@ public final class SettingsActions implements Function0 {
             case 5:
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 final Context applicationContext = settingsFragment.requireContext();
-                return new q.c_2(new AppDatabaseHelper(applicationContext, 4));
+                return BiometricManager.from(applicationContext);
             case 6:
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 return (FingerprintManager) settingsFragment.requireContext().getSystemService(FingerprintManager.class);
             case 7:
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                n_2 builder = new n_2();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 // OR with -16777216 (0xFF000000) forces full alpha, so a translucent colour
                 // resource still gives an opaque toolbar, e.g. 0x80123456 becomes 0xFF123456.
                 int toolbarColor = ContextCompat.getColor(settingsFragment.requireContext(), R.color.dialog_background) | -16777216;
                 Bundle bundle = new Bundle();
                 bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
-                builder.e = bundle;
-                ((Intent) builder.b).putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
-                CustomTabsIntent tabsIntent = builder.b();
+                builder.setToolbarColor(bundle.getInt("android.support.customtabs.extra.TOOLBAR_COLOR"));
+                builder.setUrlBarHidingEnabled(true);
+                CustomTabsIntent tabsIntent = builder.build();
                 // The URI is set on the intent once here; action 16 only changes the target
                 // package before launching it.
                 Uri uri = Uri.parse("https://privacy.example/home");
@@ -172,7 +176,7 @@ public final class SettingsActions implements Function0 {
                             if (((TextView) ViewUtils.findChildViewById(inflate, R.id.tvMessage)) != null) {
                                 missingId = 2131362165;
                                 if (((ImageView) ViewUtils.findChildViewById(inflate, 2131362165)) != null) {
-                                    return new DialogMessageBinding((ConstraintLayout) inflate, textView, textView2);
+                                    return new DialogMessageBinding((ConstraintLayout) inflate, textView2, textView);
                                 }
                             }
                         }
@@ -242,11 +246,11 @@ public final class SettingsActions implements Function0 {
                 }
                 // The lock type sits in a mutable holder shared by the click listeners, so a
                 // selection made in the dialog reaches the confirm listener.
-                o_2 lockTypeRef = new o_2();
-                lockTypeRef.S = settingsFragment.getPreferences().getLockType();
+                Ref.ObjectRef lockTypeRef = new Ref.ObjectRef();
+                lockTypeRef.element = settingsFragment.getPreferences().getLockType();
                 // Only the button for the stored type is shown. A type other than PIN, PATTERN or
                 // PASSWORD, or null, leaves visibility as the layout defines it.
-                if (Intrinsics.areEqual((String) lockTypeRef.S, "PIN")) {
+                if (Intrinsics.areEqual((String) lockTypeRef.element, "PIN")) {
                     View pinLock = inflate2.btnPinLock;
                     Intrinsics.checkNotNullExpressionValue(pinLock, "btnPinLock");
                     ViewUtils.show(pinLock);
@@ -256,7 +260,7 @@ public final class SettingsActions implements Function0 {
                     View passwordLock = inflate2.btnPasswordLock;
                     Intrinsics.checkNotNullExpressionValue(passwordLock, "btnPasswordLock");
                     ViewUtils.hide(passwordLock);
-                } else if (Intrinsics.areEqual((String) lockTypeRef.S, "PATTERN")) {
+                } else if (Intrinsics.areEqual((String) lockTypeRef.element, "PATTERN")) {
                     View pinLock = inflate2.btnPinLock;
                     Intrinsics.checkNotNullExpressionValue(pinLock, "btnPinLock");
                     ViewUtils.hide(pinLock);
@@ -266,7 +270,7 @@ public final class SettingsActions implements Function0 {
                     View passwordLock = inflate2.btnPasswordLock;
                     Intrinsics.checkNotNullExpressionValue(passwordLock, "btnPasswordLock");
                     ViewUtils.hide(passwordLock);
-                } else if (Intrinsics.areEqual((String) lockTypeRef.S, "PASSWORD")) {
+                } else if (Intrinsics.areEqual((String) lockTypeRef.element, "PASSWORD")) {
                     View pinLock = inflate2.btnPinLock;
                     Intrinsics.checkNotNullExpressionValue(pinLock, "btnPinLock");
                     ViewUtils.hide(pinLock);
@@ -277,7 +281,7 @@ public final class SettingsActions implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(passwordLock, "btnPasswordLock");
                     ViewUtils.show(passwordLock);
                 }
-                SettingsFragment.updateLockTypeViews(inflate2, settingsFragment, (String) lockTypeRef.S);
+                SettingsFragment.updateLockTypeViews(inflate2, settingsFragment, (String) lockTypeRef.element);
                 View pinLockButton = inflate2.btnPinLock;
                 pinLockButton.setOnClickListener(new LockTypeClickListener(lockTypeRef, inflate2, settingsFragment, 3));
                 View passwordLockButton = inflate2.btnPasswordLock;
@@ -285,7 +289,7 @@ public final class SettingsActions implements Function0 {
                 View patternLockButton = inflate2.btnPatternLock;
                 patternLockButton.setOnClickListener(new LockTypeClickListener(lockTypeRef, inflate2, settingsFragment, 5));
                 TextView confirmView = inflate2.btnConfirm;
-                confirmView.setOnClickListener(new LockTypeConfirmListener(lockTypeRef, settingsFragment, dialog2, 1));
+                confirmView.setOnClickListener(new PasswordDialogClickListener(lockTypeRef, settingsFragment, dialog2, 1));
                 View cancelView = inflate2.btnCancel;
                 cancelView.setOnClickListener(new DialogDismissListener(dialog2, 5));
                 dialog2.show();
@@ -329,8 +333,8 @@ public final class SettingsActions implements Function0 {
             case 16:
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 final Lazy customTabs = settingsFragment.customTabsIntent;
-                V0.x_2 privacyEntry = M1.f_2.q(settingsFragment).b.g();
-                if (privacyEntry != null && privacyEntry.T.b == R.id.settingsFragment) {
+                NavDestination privacyEntry = NavHostFragment.findNavController(settingsFragment).getCurrentDestination();
+                if (privacyEntry != null && privacyEntry.getId() == R.id.settingsFragment) {
                     final ActivityResultLauncher launcher = settingsFragment.browserLauncher;
                     Context requireContext6 = settingsFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext6, "requireContext(...)");
@@ -367,10 +371,10 @@ public final class SettingsActions implements Function0 {
             // Deactivates the shared view model before leaving for the registered-fingers screen.
             default:
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                V0.x_2 fingersEntry = M1.f_2.q(settingsFragment).b.g();
-                if (fingersEntry != null && fingersEntry.T.b == R.id.settingsFragment) {
+                NavDestination fingersEntry = NavHostFragment.findNavController(settingsFragment).getCurrentDestination();
+                if (fingersEntry != null && fingersEntry.getId() == R.id.settingsFragment) {
                     settingsFragment.getSharedViewModel().setActive(false);
-                    M1.f_2.q(settingsFragment).c(new V0.a_2(R.id.action_global_to_registeredFingersFragment));
+                    NavHostFragment.findNavController(settingsFragment).navigate(new ActionOnlyNavDirections(R.id.action_global_to_registeredFingersFragment));
                 }
                 return unit;
         }

@@ -1,20 +1,20 @@
 package com.example.applock20.ui.fragments.setting;
 
-import factory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.binding.ResetPasswordBinding;
 
-import delegates.ViewModelLazy;
+import kotlin.Lazy;
 
 import base.BaseFragment;
 
-import fragment.FragmentViewModelFactory;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import internal.ViewModelClassLookup;
+import kotlin.jvm.internal.Reflection;
 
 import app.lock.viewmodel.LockViewModel;
 
-import app.home.work.ViewModelFactoryProvider;
+import app.ui.adapter.OwnerStoreSupplier;
 
 import app.settings.listeners.ResetPasswordBindingInflater;
 import app.settings.listeners.ResetPasswordComponent;
@@ -23,13 +23,14 @@ import app.install.ClickDispatcher;
 
 import app.intruder.jobs.ActionLambda;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import backpress.BackPressHelper;
+import androidx.activity.OnBackPressedDispatcherKt;
+import kotlin.jvm.functions.Function1;
 
-import helpers.ViewUtils;
+import views.ViewUtils;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
@@ -40,16 +41,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import managers.ComponentManager;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.AppComponentImpl;
+import app.di.AppComponent;
 
-import prefs.AppPreferences;
-import prefs.AdsPreferences;
+import app.prefs.AppPreferences;
+import app.prefs.AdsPreferences;
 
 import utils.AlbumStorage;
 
@@ -58,8 +59,8 @@ import utils.AlbumStorage;
  * own generated component for injection.
  */
 public final class ResetPasswordFragment extends BaseFragment<ResetPasswordBinding> implements GeneratedComponentManager<Object> {
-    public volatile ComponentManager componentManager;
-    public ComponentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public final Object componentLock;
     public boolean injected;
@@ -67,7 +68,7 @@ public final class ResetPasswordFragment extends BaseFragment<ResetPasswordBindi
      * Lazy handle to a LockViewModel created through the three factory providers and resolved on
      * first getValue.
      */
-    public final ViewModelLazy viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     public ResetPasswordFragment() {
         super(ResetPasswordBindingInflater.INSTANCE);
@@ -76,12 +77,12 @@ public final class ResetPasswordFragment extends BaseFragment<ResetPasswordBindi
 
         // Provider indices 9, 10 and 11 give this fragment its own store, extras and factory
         // lookups for the view model.
-        viewModel$delegate = FragmentViewModelFactory.createViewModelLazy(
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                ViewModelClassLookup.lookup(LockViewModel.class),
-                new ViewModelFactoryProvider(this, 9),
-                new ViewModelFactoryProvider(this, 10),
-                new ViewModelFactoryProvider(this, 11)
+                Reflection.getOrCreateKotlinClass(LockViewModel.class),
+                new OwnerStoreSupplier(this, 9),
+                new OwnerStoreSupplier(this, 10),
+                new OwnerStoreSupplier(this, 11)
         );
     }
 
@@ -96,7 +97,7 @@ public final class ResetPasswordFragment extends BaseFragment<ResetPasswordBindi
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -116,16 +117,16 @@ public final class ResetPasswordFragment extends BaseFragment<ResetPasswordBindi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.contextWrapper;
+        FragmentContextWrapper wrapper = this.contextWrapper;
         // Attaching again to a different activity breaks the state check, because the existing
         // wrapper is tied to the first one.
-        ViewUtils.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectDependencies();
     }
@@ -140,14 +141,14 @@ public final class ResetPasswordFragment extends BaseFragment<ResetPasswordBindi
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void initViews() {
         // The question is shown only when a non-blank answer is saved, so the layout's default
         // text stays when no security info exists.
-        if (!StringUtils.isBlank(this.getSharedViewModel().getSecurityInfo().answer)) {
+        if (!StringsKt.isBlank(this.getSharedViewModel().getSecurityInfo().answer)) {
             this.getBinding().tvQuestion.setText(this.getSharedViewModel().getSecurityInfo().question);
         }
 
@@ -155,20 +156,29 @@ public final class ResetPasswordFragment extends BaseFragment<ResetPasswordBindi
 
         // Bound to the view lifecycle owner, so the callback is removed when the view is destroyed
         // and does not build up across recreations.
-        BackPressHelper.addCallback(this.requireActivity().getOnBackPressedDispatcher(), this.getViewLifecycleOwner(), new ActionLambda(this, 8));
+        OnBackPressedDispatcherKt.addCallback(this.requireActivity().getOnBackPressedDispatcher(), this.getViewLifecycleOwner(), true, (Function1) new ActionLambda(this, 8));
     }
 
     public final LockViewModel getViewModel() {
         return (LockViewModel) this.viewModel$delegate.getValue();
     }
 
+    /** The stored security question and lock type, under the names this screen and its confirm read them by. */
+    public final AppPreferences getSharedViewModel() {
+        return getAppPreferences();
+    }
+
+    public final AppPreferences getRecovery() {
+        return getAppPreferences();
+    }
+
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context base = super.getContext();
-            this.contextWrapper = new ComponentContextWrapper(base, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             // Evaluated only when the wrapper is first created; later context changes do not
             // update it.
-            this.contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -176,8 +186,8 @@ public final class ResetPasswordFragment extends BaseFragment<ResetPasswordBindi
         if (!this.injected) {
             // Set before the providers are read, so repeated onAttach calls inject only once.
             this.injected = true;
-            SingletonComponentImpl singletonComponent =
-                    ((FragmentComponentImpl) (ResetPasswordComponent) this.generatedComponent()).singletonComponent;
+            AppComponent singletonComponent =
+                    ((AppComponentImpl) (ResetPasswordComponent) this.generatedComponent()).singletonComponent;
             appPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
             albumStorage = (AlbumStorage) singletonComponent.albumStorageProvider.get();
             adsPreferences = (AdsPreferences) singletonComponent.adsPreferencesProvider.get();

@@ -1,18 +1,18 @@
 package app.settings.listeners;
 
-import app.binding.FragmentSecurityQuestionBinding;
+import app.binding.DialogInputBinding;
 import app.lock.viewmodel.LockViewModel;
 
-import V0.B_2;
+import androidx.navigation.NavController;
 
-import M1.f_2;
-import F.e_2;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 import kotlin.text.StringsKt;
-import utils.ViewUtils;
+import views.ViewUtils;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,8 +44,8 @@ public final class SecurityQuestionSaveAction implements Function0 {
                 SecurityQuestionFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppPreferences appPreferences = fragment.getAppPreferences();
-                String question = StringsKt.trim(((FragmentSecurityQuestionBinding) fragment.getBinding()).messageText.getText().toString()).toString();
-                String answer = StringsKt.trim(((FragmentSecurityQuestionBinding) fragment.getBinding()).input.getText().toString()).toString();
+                String question = StringsKt.trim(((DialogInputBinding) fragment.getBinding()).messageText.getText().toString()).toString();
+                String answer = StringsKt.trim(((DialogInputBinding) fragment.getBinding()).input.getText().toString()).toString();
                 // Question and answer are stored in a single preference value joined by "|||". If
                 // the trimmed question itself contains "|||", the split point becomes ambiguous
                 // when the value is read back.
@@ -63,21 +63,21 @@ public final class SecurityQuestionSaveAction implements Function0 {
                 // Once setup is complete the screen navigates onward with an empty bundle. Before
                 // that, the next step depends on whether the lock is already secured.
                 if (fragment.getAppPreferences().isSetupComplete()) {
-                    B_2 findNavController = f_2.q(fragment);
-                    Bundle bundle = e_2.j(Arrays.copyOf(new Pair[0], 0));
+                    NavController findNavController = NavHostFragment.findNavController(fragment);
+                    Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     findNavController.getClass();
-                    findNavController.b(2131361877, bundle);
+                    findNavController.navigate(2131361877, bundle);
                     break;
                 } else {
-                    boolean booleanValue = ((Boolean) ((LockViewModel) fragment.viewModel.getValue()).isSecured.getValue()).booleanValue();
-                    B_2 findNavController2 = f_2.q(fragment);
+                    boolean booleanValue = ((Boolean) ((LockViewModel) fragment.viewModel$delegate.getValue()).isSecured.getValue()).booleanValue();
+                    NavController findNavController2 = NavHostFragment.findNavController(fragment);
                     // If nothing is secured yet, the screen pops back. Otherwise it goes on to the
                     // next destination with no arguments.
                     if (!booleanValue) {
-                        findNavController2.d();
+                        findNavController2.popBackStack();
                         break;
                     } else {
-                        findNavController2.b(2131362243, null);
+                        findNavController2.navigate(2131362243, null);
                         break;
                     }
                 }
@@ -86,19 +86,19 @@ public final class SecurityQuestionSaveAction implements Function0 {
                 SecurityQuestionFragment fragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 if (fragment2.getAppPreferences().isSetupComplete()) {
-                    B_2 findNavController3 = f_2.q(fragment2);
-                    Bundle bundle2 = e_2.j(Arrays.copyOf(new Pair[0], 0));
+                    NavController findNavController3 = NavHostFragment.findNavController(fragment2);
+                    Bundle bundle2 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     findNavController3.getClass();
-                    findNavController3.b(2131361877, bundle2);
+                    findNavController3.navigate(2131361877, bundle2);
                     break;
                 } else {
-                    boolean booleanValue2 = ((Boolean) ((LockViewModel) fragment2.viewModel.getValue()).isSecured.getValue()).booleanValue();
-                    B_2 findNavController4 = f_2.q(fragment2);
+                    boolean booleanValue2 = ((Boolean) ((LockViewModel) fragment2.viewModel$delegate.getValue()).isSecured.getValue()).booleanValue();
+                    NavController findNavController4 = NavHostFragment.findNavController(fragment2);
                     if (!booleanValue2) {
-                        findNavController4.d();
+                        findNavController4.popBackStack();
                         break;
                     } else {
-                        findNavController4.b(2131362243, null);
+                        findNavController4.navigate(2131362243, null);
                         break;
                     }
                 }

@@ -21,8 +21,8 @@ import com.example.applock20.ui.fragments.setting.SettingsFragment;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;
-import prefs.AppPreferences;
-import utils.ViewUtils;
+import app.prefs.AppPreferences;
+import views.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +74,7 @@ public final class SettingsSwitchListener implements Function1 {
                         // instead of enabling. setChecked(false, false) appears intended to change
                         // state without firing this listener again.
                         if (!settingsFragment.hasLockSetUp()) {
-                            settingsFragment.getAppPreferences().setAppLock(false);
+                            settingsFragment.getAppPreferences().setFingerPrint(false);
                             settingsBinding.fingerprintSwitch.setChecked(false, false);
                             settingsFragment.getFingerprintDialog().setContentView(((DialogMessageBinding) settingsFragment.dialogBinding.getValue()).rootView);
                             settingsFragment.getFingerprintDialog().setCancelable(true);
@@ -90,17 +90,17 @@ public final class SettingsSwitchListener implements Function1 {
                             settingsFragment.getFingerprintDialog().show();
                             return result;
                         }
-                        settingsFragment.getAppPreferences().setAppLock(true);
+                        settingsFragment.getAppPreferences().setFingerPrint(true);
                         return result;
                     }
-                    settingsFragment.getAppPreferences().setAppLock(false);
+                    settingsFragment.getAppPreferences().setFingerPrint(false);
                     settingsBinding.fingerprintSwitch.setChecked(false, false);
                     Context requireContext = settingsFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(requireContext, "Fingerprint not supported on this device", 1).show();
                 } else {
-                    settingsFragment.getAppPreferences().setAppLock(false);
+                    settingsFragment.getAppPreferences().setFingerPrint(false);
                 }
                 return result;
             default:

@@ -11,17 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.actions.DialogActions;
 import app.binding.DualButtonBinding;
-import app.converters.ProfileConverters;
-import app.utils.ViewUtils;
+import app.ui.ProfileConverters;
+import views.ViewUtils;
 
 import com.example.applock20.R;
 import com.example.applock20.receivers.MyDeviceAdminReceiver;
 import com.example.applock20.ui.fragments.setting.SettingsFragment;
 import com.google.android.material.button.MaterialButton;
 
-import D5.Function1;
-import E5.Intrinsics;
-import q5.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /** @noinspection ALL*/
 public final class AdminToggleListener implements Function1 {
@@ -93,7 +93,7 @@ public final class AdminToggleListener implements Function1 {
                                 window.setLayout(-1, -2);
                                 window.setBackgroundDrawableResource(android.R.color.transparent);
                             }
-                            dialog.setOnDismissListener(new AdminDialogDismissListener());
+                            dialog.setOnDismissListener(new DialogDismissListener());
                             final DualButtonBinding secondaryBinding = settingsFragment.adminDialogBinding;
                             if (secondaryBinding != null) {
                                 final MaterialButton materialButton3 = secondaryBinding.secondaryButton;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.example.applock20.ui.fragments.setting.SettingsFragment;
 
-import E5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection ALL*/
 public final class SettingsClickListener implements View.OnClickListener {

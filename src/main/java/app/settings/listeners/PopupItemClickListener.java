@@ -1,6 +1,6 @@
 package app.settings.listeners;
 
-import app.binding.FragmentSecurityQuestionBinding;
+import app.binding.DialogInputBinding;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -29,7 +29,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         PopupWindow popupWindow = this.Body;
         Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
-        ((FragmentSecurityQuestionBinding) fragment.getBinding()).messageText.setText((CharSequence) fragment.questions.get(i));
+        ((DialogInputBinding) fragment.getBinding()).messageText.setText((CharSequence) fragment.questions.get(i));
         popupWindow.dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package app.settings.listeners;
 
-import app.binding.FragmentSecurityQuestionBinding;
+import app.binding.DialogInputBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -14,7 +14,10 @@ import android.view.ViewGroup;
  * FragmentSecurityQuestionBinding.inflate.
  */
 public final class SecurityQuestionBindingInflater extends FunctionReferenceImpl implements Function3 {
-    public static final SecurityQuestionBindingInflater INFLATE = new SecurityQuestionBindingInflater(3, FragmentSecurityQuestionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/applock20/databinding/FragmentSecurityQuestionBinding;", 0);
+    public static final SecurityQuestionBindingInflater INFLATE = new SecurityQuestionBindingInflater(3, DialogInputBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/applock20/databinding/FragmentSecurityQuestionBinding;", 0);
+
+    /** INFLATE under the name the fragment reads. */
+    public static final SecurityQuestionBindingInflater INSTANCE = INFLATE;
 
     public SecurityQuestionBindingInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -28,6 +31,6 @@ public final class SecurityQuestionBindingInflater extends FunctionReferenceImpl
         Intrinsics.checkNotNullParameter(inflater, "p0");
         // Unlike the other inflaters, the attach flag is forwarded and not handled here, so
         // attaching and the view checks are left to the binding.
-        return FragmentSecurityQuestionBinding.inflate(inflater, parent, booleanValue);
+        return DialogInputBinding.inflate(inflater, parent, booleanValue);
     }
 }

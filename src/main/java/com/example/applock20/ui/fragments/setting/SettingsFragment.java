@@ -1,53 +1,53 @@
 package com.example.applock20.ui.fragments.setting;
 
-import common.InjectionHelpers;
-import common.LauncherCallback;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.intruder.jobs.ResultCallback;
 
 import app.binding.ButtonBarBinding;
 import app.binding.DualButtonBinding;
 import app.binding.RadioGroupBinding;
 import app.binding.SettingsBinding;
 
-import viewmodel.ViewModelRef;
+import kotlin.Lazy;
 
 import base.BaseFragment;
 
-import jvm.Intrinsics;
-import jvm.SelectedTypeRef;
-import jvm.ViewModelClassLookup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
 
-import factory.FragmentViewModelFactory;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import support.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import utils.AlbumStorage;
-import utils.ProfileConverters;
+import app.ui.ProfileConverters;
 
-import app.home.work.ViewModelFactoryProvider;
+import app.ui.adapter.OwnerStoreSupplier;
 import app.lock.viewmodel.LockViewModel;
 import app.profiles.DialogDismissListener;
 import app.settings.listeners.AdminToggleListener;
 import settings.ComponentProvider;
-import settings.InvokeOnSetToggleListener;
-import settings.PasswordTypeListener;
+import app.settings.listeners.SettingsSwitchListener;
+import app.settings.listeners.LockTypeClickListener;
 import app.settings.listeners.SettingsActions;
-import settings.SettingsLayout;
+import app.settings.listeners.SettingsBindingInflater;
 import app.settings.listeners.SettingsResultHandler;
-import settings.TitleClickListener;
+import app.settings.listeners.PasswordDialogClickListener;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import lazy.LazyValue;
+import kotlin.LazyKt;
 
-import di.AppComponent;
-import di.AppComponentImpl;
+import app.di.AppComponent;
+import app.di.AppComponentImpl;
 
-import prefs.AdsPreferences;
-import prefs.AppPreferences;
+import app.prefs.AdsPreferences;
+import app.prefs.AppPreferences;
 
-import biometric.BiometricManager;
+import androidx.biometric.BiometricManager;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
@@ -64,19 +64,22 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.X_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.example.applock20.receivers.MyDeviceAdminReceiver;
 import com.example.applock20.ui.switchview.SwitchView;
 import com.google.android.material.button.MaterialButton;
 
-import helpers.ViewUtils;
+import views.ViewUtils;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import android.content.ContextWrapper;
 
 /**
  * Settings screen for the lock app: builds every activity-result launcher and lazy dialog at
@@ -84,31 +87,45 @@ import generated.GeneratedComponentManager;
  * setupViews.
  */
 public final class SettingsFragment extends BaseFragment implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
-    public ComponentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public final Object lock = new Object();
     public boolean injected = false;
     public DevicePolicyManager devicePolicyManager;
-    public Dialog dialog;
-    public DualButtonBinding dualButtonBinding;
+    public Dialog adminDialog;
+    public DualButtonBinding adminDialogBinding;
     public final ActivityResultLauncher firstLauncher;
     public final ActivityResultLauncher secondLauncher;
     public final ActivityResultLauncher thirdLauncher;
-    public final ViewModelRef lockViewModelLazy;
-    public final LazyValue biometricPrompt$delegate;
-    public final LazyValue confirmDialog$delegate;
-    public final LazyValue promptInfo$delegate;
+    public final Lazy lockViewModelLazy;
+    public final Lazy biometricPrompt$delegate;
+    public final Lazy confirmDialog$delegate;
+    public final Lazy promptInfo$delegate;
     public final ActivityResultLauncher fourthLauncher;
     public final ActivityResultLauncher fifthLauncher;
     public final ActivityResultLauncher sixthLauncher;
     public final ActivityResultLauncher seventhLauncher;
     public final ActivityResultLauncher eighthLauncher;
     public final ActivityResultLauncher ninthLauncher;
-    public final LazyValue radioBinding$delegate;
-    public final LazyValue privacyDialog$delegate;
-    public final LazyValue securityManager$delegate;
-    public final LazyValue fingerprintManager$delegate;
+    public final Lazy radioBinding$delegate;
+    public final Lazy privacyDialog$delegate;
+    public final Lazy securityManager$delegate;
+    public final Lazy fingerprintManager$delegate;
+    // The launchers and lazies under the names the listeners use.
+    public final ActivityResultLauncher shareLauncher;
+    public final ActivityResultLauncher deviceAdminLauncher;
+    public final ActivityResultLauncher browserLauncher;
+    public final ActivityResultLauncher biometricEnrollLauncher;
+    public final ActivityResultLauncher intentLauncher;
+    public final ActivityResultLauncher appSettingsLauncher;
+    public final ActivityResultLauncher notificationPermissionLauncher;
+    public final ActivityResultLauncher usageAccessLauncher;
+    public final ActivityResultLauncher overlayPermissionLauncher;
+    public final Lazy customTabsIntent;
+    public final Lazy dialogBinding;
+    public final Lazy biometricManager;
+    public final Lazy fingerprintManager;
 
     /**
      * The result launchers have to be registered here in the constructor, because
@@ -116,49 +133,62 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
      * Moving these into setupViews or a click handler would throw at runtime.
      */
     public SettingsFragment() {
-        super(SettingsLayout.INSTANCE);
+        super(SettingsBindingInflater.INFLATE);
 
         ActivityResultLauncher activityResultLauncher = registerForActivityResult(
-                new X_2(3), new LauncherCallback(9));
+                new ActivityResultContracts.StartActivityForResult(), new ResultCallback(9));
         Intrinsics.checkNotNullExpressionValue(activityResultLauncher, "registerForActivityResult(...)");
         this.firstLauncher = activityResultLauncher;
-        this.secondLauncher = registerForActivityResult(new X_2(3), new SettingsResultHandler(this, 2));
+        this.secondLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SettingsResultHandler(this, 2));
         Intrinsics.checkNotNullExpressionValue(this.secondLauncher, "registerForActivityResult(...)");
-        this.thirdLauncher = registerForActivityResult(new X_2(3), new LauncherCallback(10));
+        this.thirdLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(10));
         Intrinsics.checkNotNullExpressionValue(this.thirdLauncher, "registerForActivityResult(...)");
         // The LockViewModel is only resolved the first time getLockViewModel is called, so
         // creating it here does not touch the view model store before attach.
-        this.lockViewModelLazy = FragmentViewModelFactory.createViewModelLazy(this, ViewModelClassLookup.getKotlinClass(LockViewModel.class), new ViewModelFactoryProvider(this, 15), new ViewModelFactoryProvider(this, 16), new ViewModelFactoryProvider(this, 17));
+        this.lockViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LockViewModel.class), new OwnerStoreSupplier(this, 15), new OwnerStoreSupplier(this, 16), new OwnerStoreSupplier(this, 17));
         SettingsActions biometricPromptAction = new SettingsActions(this, 7);
         // Dialogs, the biometric objects and the radio binding are wrapped in LazyValue so that
         // none of them is built until first use, when a context is already available.
-        this.biometricPrompt$delegate = new LazyValue(biometricPromptAction);
+        this.biometricPrompt$delegate = LazyKt.lazy(biometricPromptAction);
         SettingsActions confirmDialogAction = new SettingsActions(this, 8);
-        this.confirmDialog$delegate = new LazyValue(confirmDialogAction);
+        this.confirmDialog$delegate = LazyKt.lazy(confirmDialogAction);
         SettingsActions promptInfoAction = new SettingsActions(this, 9);
-        this.promptInfo$delegate = new LazyValue(promptInfoAction);
-        this.fourthLauncher = registerForActivityResult(new X_2(3), new SettingsResultHandler(this, 3));
+        this.promptInfo$delegate = LazyKt.lazy(promptInfoAction);
+        this.fourthLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SettingsResultHandler(this, 3));
         Intrinsics.checkNotNullExpressionValue(this.fourthLauncher, "registerForActivityResult(...)");
-        this.fifthLauncher = registerForActivityResult(new X_2(3), new LauncherCallback(11));
+        this.fifthLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(11));
         Intrinsics.checkNotNullExpressionValue(this.fifthLauncher, "registerForActivityResult(...)");
-        this.sixthLauncher = registerForActivityResult(new X_2(3), new SettingsResultHandler(this, 4));
+        this.sixthLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SettingsResultHandler(this, 4));
         Intrinsics.checkNotNullExpressionValue(this.sixthLauncher, "registerForActivityResult(...)");
         // This is the only launcher registered with contract variant 2; all the others use variant
         // 3.
-        this.seventhLauncher = registerForActivityResult(new X_2(2), new SettingsResultHandler(this, 5));
+        this.seventhLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new SettingsResultHandler(this, 5));
         Intrinsics.checkNotNullExpressionValue(this.seventhLauncher, "registerForActivityResult(...)");
-        this.eighthLauncher = registerForActivityResult(new X_2(3), new SettingsResultHandler(this, 0));
+        this.eighthLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SettingsResultHandler(this, 0));
         Intrinsics.checkNotNullExpressionValue(this.eighthLauncher, "registerForActivityResult(...)");
-        this.ninthLauncher = registerForActivityResult(new X_2(3), new SettingsResultHandler(this, 1));
+        this.ninthLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SettingsResultHandler(this, 1));
         Intrinsics.checkNotNullExpressionValue(this.ninthLauncher, "registerForActivityResult(...)");
         SettingsActions radioBindingAction = new SettingsActions(this, 3);
-        this.radioBinding$delegate = new LazyValue(radioBindingAction);
+        this.radioBinding$delegate = LazyKt.lazy(radioBindingAction);
         SettingsActions privacyDialogAction = new SettingsActions(this, 4);
-        this.privacyDialog$delegate = new LazyValue(privacyDialogAction);
-        this.securityManager$delegate = new LazyValue(new SettingsActions(this, 5)
+        this.privacyDialog$delegate = LazyKt.lazy(privacyDialogAction);
+        this.securityManager$delegate = LazyKt.lazy(new SettingsActions(this, 5)
         );
-        this.fingerprintManager$delegate = new LazyValue(new SettingsActions(this, 6)
+        this.fingerprintManager$delegate = LazyKt.lazy(new SettingsActions(this, 6)
         );
+        this.shareLauncher = this.firstLauncher;
+        this.deviceAdminLauncher = this.secondLauncher;
+        this.browserLauncher = this.thirdLauncher;
+        this.biometricEnrollLauncher = this.fourthLauncher;
+        this.intentLauncher = this.fifthLauncher;
+        this.appSettingsLauncher = this.sixthLauncher;
+        this.notificationPermissionLauncher = this.seventhLauncher;
+        this.usageAccessLauncher = this.eighthLauncher;
+        this.overlayPermissionLauncher = this.ninthLauncher;
+        this.customTabsIntent = this.biometricPrompt$delegate;
+        this.dialogBinding = this.promptInfo$delegate;
+        this.biometricManager = this.securityManager$delegate;
+        this.fingerprintManager = this.fingerprintManager$delegate;
     }
 
     /**
@@ -226,8 +256,8 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.hasBaseContext = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -246,8 +276,8 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
             // The usage stats manager is fetched from the component but not stored.
             UsageStatsManager usageStatsManager = (UsageStatsManager) appComponent.usageStatsManagerProvider.get();
             this.appOpsManager = (AppOpsManager) appComponent.appOpsManagerProvider.get();
-            Context context = appComponent.contextModule.context;
-            InjectionHelpers.checkNotNullFromProvides(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
+            Preconditions.checkNotNullFromProvides(context);
             // Reads DevicePolicyManager from the application context supplied by the component,
             // not from the fragment's own context.
             Object systemService = context.getSystemService(DevicePolicyManager.class);
@@ -307,28 +337,28 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
 
-        SelectedTypeRef selectedTypeRef = new SelectedTypeRef();
+        Ref.ObjectRef selectedTypeRef = new Ref.ObjectRef();
         String passwordType = this.getAppPreferences().getPasswordType();
-        selectedTypeRef.value = passwordType;
+        selectedTypeRef.element = passwordType;
         // Tints the buttons before any listener is attached, so the stored type is shown
         // highlighted when the dialog opens.
         updateTypeButtonsTint(buttonBarBinding, this, passwordType);
-        PasswordTypeListener neutralButton = new PasswordTypeListener(selectedTypeRef, buttonBarBinding, this, 0);
+        LockTypeClickListener neutralButton = new LockTypeClickListener(selectedTypeRef, buttonBarBinding, this, 0);
 
         buttonBarBinding.neutralButton.setOnClickListener(neutralButton);
 
-        PasswordTypeListener positiveButton = new PasswordTypeListener(selectedTypeRef, buttonBarBinding, this, 1);
+        LockTypeClickListener positiveButton = new LockTypeClickListener(selectedTypeRef, buttonBarBinding, this, 1);
 
         buttonBarBinding.positiveButton.setOnClickListener(positiveButton);
 
-        PasswordTypeListener negativeButton = new PasswordTypeListener(selectedTypeRef, buttonBarBinding, this, 2);
+        LockTypeClickListener negativeButton = new LockTypeClickListener(selectedTypeRef, buttonBarBinding, this, 2);
 
         buttonBarBinding.negativeButton.setOnClickListener(negativeButton);
 
         // The title view acts as the confirm action and receives the dialog so it can close it.
         // The message view only dismisses the dialog.
         titleView.setOnClickListener(
-                new TitleClickListener(selectedTypeRef, this, dialog, 0));
+                new PasswordDialogClickListener(selectedTypeRef, this, dialog, 0));
         DialogDismissListener dismissListener = new DialogDismissListener(dialog, 3);
 
         buttonBarBinding.messageView.setOnClickListener(dismissListener);
@@ -345,7 +375,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
             Object lock = this.lock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -367,7 +397,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return InjectionHelpers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -377,9 +407,9 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper created for another activity means the fragment was retained
-        ViewUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectDependencies();
     }
@@ -387,7 +417,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        ComponentContextWrapper wrapper = new ComponentContextWrapper(inflater, this);
+        ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(wrapper);
     }
 
@@ -402,7 +432,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
 
         SwitchView fingerPrintSwitch = binding.fingerPrintSwitch;
         fingerPrintSwitch.setChecked(fingerPrintEnabled, false);
-        fingerPrintSwitch.setOnCheckedChangeListener(new InvokeOnSetToggleListener(this, binding, 0));
+        fingerPrintSwitch.setOnCheckedChangeListener(new SettingsSwitchListener(this, binding, 0));
         boolean lockNewAppEnabled = this.getAppPreferences().getPreferences().getBoolean("lock_new_app", false);
         SwitchView lockNewAppSwitch = binding.lockNewAppSwitch;
 
@@ -424,7 +454,7 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
 
         SwitchView usageAccessSwitch = binding.usageAccessSwitch;
         usageAccessSwitch.setChecked(usageAccessEnabled, false);
-        InvokeOnSetToggleListener usageAccessListener = new InvokeOnSetToggleListener(this, binding, 1);
+        SettingsSwitchListener usageAccessListener = new SettingsSwitchListener(this, binding, 1);
 
         usageAccessSwitch.setOnCheckedChangeListener(usageAccessListener);
         // Prevent uninstallation shows as on only when the preference is set and this app is still
@@ -505,6 +535,22 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
         return (RadioGroupBinding) this.radioBinding$delegate.getValue();
     }
 
+    // The members above under the names the listeners call.
+    public final RadioGroupBinding getPermissionBinding() { return getRadioGroupBinding(); }
+    public final Dialog getPermissionDialog() { return getPrivacyDialog(); }
+    public final Dialog getFingerprintDialog() { return getConfirmDialog(); }
+    public final boolean isAdminActive(DevicePolicyManager manager) { return isDeviceAdminActive(manager); }
+    public final boolean hasLockSetUp() { return isFingerprintReady(); }
+    public final boolean hasEnrolledFingerprints() { return isFingerprintReady(); }
+    public final void handleSettingClick() { showPasswordTypeDialog(); }
+    public final LockViewModel getSharedViewModel() { return getLockViewModel(); }
+    public static void onLockTypeSelected(ButtonBarBinding binding, SettingsFragment fragment, String type) { updateTypeButtonsTint(binding, fragment, type); }
+    public static void onChangeLockTypeSelected(ButtonBarBinding binding, SettingsFragment fragment, String type) { updateTypeButtonsTintAlt(binding, fragment, type); }
+    public static void updateLockTypeViews(ButtonBarBinding binding, SettingsFragment fragment, String type) { updateTypeButtonsTintAlt(binding, fragment, type); }
+
+    /** The app lock needs a secret of the chosen type first: the lock type dialog offers to set one up. */
+    public final void showLockTypeRequired() { showPasswordTypeDialog(); }
+
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
@@ -518,14 +564,14 @@ public final class SettingsFragment extends BaseFragment implements GeneratedCom
      */
     @Override
     public final void onDestroyView() {
-        Dialog currentDialog = this.dialog;
+        Dialog currentDialog = this.adminDialog;
 
         if (currentDialog != null) {
             currentDialog.dismiss();
         }
 
-        this.dialog = null;
-        this.dualButtonBinding = null;
+        this.adminDialog = null;
+        this.adminDialogBinding = null;
         super.onDestroyView();
     }
 }

@@ -2,7 +2,7 @@ package app.settings.listeners;
 
 import android.content.DialogInterface;
 
-import appstate.AppSessionFlags;
+import app.lock.AppSessionFlags;
 
 /**
  * Clears the shared dialogShowing flag whenever the dialog closes, whatever closed it.

@@ -1,21 +1,21 @@
 package com.example.applock20.ui.fragments.setting;
 
-import factory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.binding.DialogInputBinding;
 
-import delegates.ViewModelLazy;
+import kotlin.Lazy;
 
 import base.BaseFragment;
 
-import fragment.FragmentViewModelFactory;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import internal.Intrinsics;
-import internal.ViewModelClassLookup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.lock.viewmodel.LockViewModel;
 
-import utils.ProfileConverters;
+import app.ui.ProfileConverters;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
@@ -29,25 +29,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import collections.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.AppComponentImpl;
+import app.di.AppComponent;
 
-import prefs.AppPreferences;
-import prefs.AdsPreferences;
+import app.prefs.AppPreferences;
+import app.prefs.AdsPreferences;
 
 import utils.AlbumStorage;
 
 import app.install.ClickDispatcher;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import helpers.ViewUtils;
+import views.ViewUtils;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.settings.listeners.SecurityQuestionBindingInflater;
 import app.settings.listeners.SecurityQuestionComponent;
@@ -58,8 +60,8 @@ import app.settings.listeners.SecurityQuestionSaveAction;
  * holds its own component for injection.
  */
 public final class SecurityQuestionFragment extends BaseFragment<DialogInputBinding> implements GeneratedComponentManager<Object> {
-    public volatile managers.ComponentManager componentManager;
-    public managers.ComponentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper contextWrapper;
 
     public boolean contextInjected;
 
@@ -70,13 +72,13 @@ public final class SecurityQuestionFragment extends BaseFragment<DialogInputBind
      * shared security info keeps the chosen text, not its index.
      */
     public final List<String> questions;
-    public final ViewModelLazy viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     public SecurityQuestionFragment() {
         super(SecurityQuestionBindingInflater.INSTANCE);
         this.componentLock = new Object();
         this.injected = false;
-        this.questions = CollectionsUtils.listOf(new String[]{
+        this.questions = CollectionsKt.listOf(new String[]{
                 "What is your date of birth?",
                 "What is your lucky number?",
                 "What is your pets name?"
@@ -84,12 +86,12 @@ public final class SecurityQuestionFragment extends BaseFragment<DialogInputBind
 
         // Provider indices 12, 13 and 14 select this fragment's store, extras and factory for the
         // view model.
-        viewModel$delegate = FragmentViewModelFactory.createViewModelLazy(
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                ViewModelClassLookup.lookup(LockViewModel.class),
-                new app.home.work.ViewModelFactoryProvider(this, 12),
-                new app.home.work.ViewModelFactoryProvider(this, 13),
-                new app.home.work.ViewModelFactoryProvider(this, 14)
+                Reflection.getOrCreateKotlinClass(LockViewModel.class),
+                new app.ui.adapter.OwnerStoreSupplier(this, 12),
+                new app.ui.adapter.OwnerStoreSupplier(this, 13),
+                new app.ui.adapter.OwnerStoreSupplier(this, 14)
         );
     }
 
@@ -105,7 +107,7 @@ public final class SecurityQuestionFragment extends BaseFragment<DialogInputBind
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new managers.ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -125,16 +127,16 @@ public final class SecurityQuestionFragment extends BaseFragment<DialogInputBind
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        managers.ComponentContextWrapper wrapper = this.contextWrapper;
+        FragmentContextWrapper wrapper = this.contextWrapper;
         // Re-attaching to a different activity fails this check; the wrapper keeps the first
         // activity.
-        ViewUtils.checkState(wrapper == null || managers.ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectDependencies();
     }
@@ -149,14 +151,14 @@ public final class SecurityQuestionFragment extends BaseFragment<DialogInputBind
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new managers.ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void initViews() {
         // Existing answer and question are filled in only when a non-blank answer is stored;
         // otherwise the fields keep their layout defaults.
-        if (!StringUtils.isBlank(this.getSharedViewModel().getSecurityInfo().answer)) {
+        if (!StringsKt.isBlank(this.getSharedViewModel().getSecurityInfo().answer)) {
 
             this.getBinding().etAnswer.setText(this.getSharedViewModel().getSecurityInfo().answer);
 
@@ -175,12 +177,17 @@ public final class SecurityQuestionFragment extends BaseFragment<DialogInputBind
         ProfileConverters.setClickAction(button, new SecurityQuestionSaveAction(this, 1));
     }
 
+    /** The stored security question, under the name this screen reads it by. */
+    public final AppPreferences getSharedViewModel() {
+        return getAppPreferences();
+    }
+
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context base = super.getContext();
-            this.contextWrapper = new managers.ComponentContextWrapper(base, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             // Fixed when the wrapper is first built and read by getContext afterwards.
-            this.contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -188,8 +195,8 @@ public final class SecurityQuestionFragment extends BaseFragment<DialogInputBind
         if (!this.injected) {
             // Set first so re-entrant or repeated attach calls skip injection.
             this.injected = true;
-            SingletonComponentImpl singletonComponent =
-                    ((FragmentComponentImpl) (SecurityQuestionComponent) this.generatedComponent()).singletonComponent;
+            AppComponent singletonComponent =
+                    ((AppComponentImpl) (SecurityQuestionComponent) this.generatedComponent()).singletonComponent;
             appPreferences = (AppPreferences) singletonComponent.appPreferencesProvider.get();
             albumStorage = (AlbumStorage) singletonComponent.albumStorageProvider.get();
             adsPreferences = (AdsPreferences) singletonComponent.adsPreferencesProvider.get();

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j0.n_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * One ArrayAdapter class with two behaviours, chosen by which constructor is used. The list
@@ -46,14 +46,13 @@ public final class StyledArrayAdapter extends ArrayAdapter {
                 textView.setTextSize(13.0f);
                 textView.setTextColor(ContextCompat.getColor(getContext(), 2131100449));
                 Context context = getContext();
-                ThreadLocal threadLocal = n_2.a;
                 Typeface typeface;
                 // A restricted context cannot load the font resource, so the typeface stays null,
                 // which falls back to the default typeface.
                 if (context.isRestricted()) {
                     typeface = null;
                 } else {
-                    typeface = n_2.a(context, 2131296262, new TypedValue(), 0, null, false, false);
+                    typeface = ResourcesCompat.getFont(context, 2131296262);
                 }
                 textView.setTypeface(typeface);
                 return view;

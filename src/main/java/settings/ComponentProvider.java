@@ -1,4 +1,4 @@
-package com.example.applock20.ui.fragments.setting;
+package settings;
 
 /**
  * Hilt's generated injector for SettingsFragment, implemented by the fragment component
