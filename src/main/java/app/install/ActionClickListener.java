@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.example.applock20.service.AppLockerService;
 import com.example.applock20.ui.fragments.features.profiles.SelectProfileAppsFragment;
+import com.example.applock20.ui.fragments.setting.SettingsFragment;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -91,6 +92,27 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(containerViewBinding, "$dBinding");
                 Intrinsics.checkNotNullParameter((Dialog) obj, "$dialog");
                 selectProfileAppsFragment.profileName = StringsKt.trim(((EditText) containerViewBinding.nameInput).getText().toString()).toString();
+                ((Dialog) obj).dismiss();
+                return;
+            case 3:
+                RatingBarBinding ratingBarBinding = (RatingBarBinding) obj3;
+                Intrinsics.checkNotNullParameter(ratingBarBinding, "$dBinding");
+                SettingsFragment settingsFragment = (SettingsFragment) obj2;
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter((Dialog) obj, "$dialog");
+                float rating = ratingBarBinding.ratingBar.getRating();
+                ActivityResultLauncher intentLauncher = settingsFragment.intentLauncher;
+                try {
+                    if (rating > 3.0f) {
+                        intentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + settingsFragment.requireContext().getPackageName())));
+                    } else {
+                        intentLauncher.launch(Intent.createChooser(new Intent("android.intent.action.SENDTO", Uri.parse("mailto:feedback@mail.example")), "Choose an email client..."));
+                    }
+                } catch (ActivityNotFoundException unused) {
+                    Context requireContext = settingsFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                    ViewUtils.showToast(requireContext, "No App can handle this action");
+                }
                 ((Dialog) obj).dismiss();
                 return;
             case 4:
