@@ -3,7 +3,6 @@
 // first commit has them, so that the joined screens build without these. They move back into
 // ClickDispatcher.onClick when their screens join.
 package app.install;
-import com.example.applock20.ui.fragments.features.intruders_selfie.IntruderSelfieFragment;
 import com.example.applock20.ui.fragments.features.vault.VaultFragment;
 import com.example.applock20.ui.fragments.features.vault.albums.AlbumDetailsFragment;
 import com.example.applock20.ui.fragments.features.vault.albums.AlbumsFragment;
@@ -17,18 +16,6 @@ final class ClickDispatcherFeatureKinds {
     static void onClick(ClickDispatcher dispatcher, View v) {
         Object target = dispatcher.target;
         switch (dispatcher.kind) {
-            case 1: {
-                IntruderSelfieFragment fragment = (IntruderSelfieFragment) target;
-                if (((IntruderSelfieBinding) fragment.getBinding()).popupContainer.isShown()) {
-                    LinearLayout linearLayout = ((IntruderSelfieBinding) fragment.getBinding()).popupContainer;
-                    ViewUtils.hide(linearLayout);
-                    return;
-                } else {
-                    LinearLayout linearLayout2 = ((IntruderSelfieBinding) fragment.getBinding()).popupContainer;
-                    ViewUtils.show(linearLayout2);
-                    return;
-                }
-            }
             case 2: {
                 VaultFragment fragment = (VaultFragment) target;
                 AdManager.showHomeAd(fragment.getHostActivity(), new ComponentFactory(12));

@@ -9,53 +9,11 @@ import app.profiles.QueryFilterRunnable
 import app.theme.ThemesFragment
 import app.vault.backup.VaultCategoriesFragment
 import app.vault.backup.VaultPickerFragment
-import com.example.applock20.ui.fragments.features.intruders_selfie.IntrudersGalleryFragment
 import com.example.applock20.ui.fragments.features.profiles.ProfileFragment
 import com.example.applock20.ui.fragments.features.profiles.SelectProfileAppsFragment
 
 internal suspend fun StateCollector.emitFeatureCase(value: Any?) {
         when (stateIndex) {
-            3 -> {
-                val typedValue = value as TaggedValue<*>
-                val fragment = target as IntrudersGalleryFragment
-                when (typedValue) {
-                    is ErrorState -> {
-                        ViewUtils.showToast(
-                            fragment.requireContext(), typedValue.message.toString()
-                        )
-                    }
-
-                    is LoadingEvent -> {
-                        // While loading, the gallery is hidden and the "no intruders" text is
-                        // shown.
-                        ViewUtils.hide(fragment.binding.rvIntrudersSelfies)
-                        ViewUtils.show(fragment.binding.txtNoIntrudersFound)
-                    }
-
-                    is ResultState -> {
-                        val result = typedValue.data as List<File>?
-                        if (result != null) {
-                            // An empty list hides the gallery and shows the "no intruders" text.
-                            // Null data leaves both views as they are.
-                            if (result.isNotEmpty()) {
-                                ViewUtils.show(fragment.binding.rvIntrudersSelfies)
-                                ViewUtils.hide(fragment.binding.txtNoIntrudersFound)
-
-                                result.toString()
-                                // Files that are no longer on disk are left out of the displayed
-                                // list.
-                                fragment.imagesAdapter.differ.submitList(
-                                    result.filter { it.exists() }, CommitCallback(fragment, 5)
-                                )
-                            } else {
-                                ViewUtils.hide(fragment.binding.rvIntrudersSelfies)
-                                ViewUtils.show(fragment.binding.txtNoIntrudersFound)
-                            }
-                        }
-                    }
-                }
-            }
-
             5 -> {
                 val typedValue = value as TaggedValue<*>
                 when (typedValue) {

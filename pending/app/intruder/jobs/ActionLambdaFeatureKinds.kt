@@ -7,7 +7,6 @@ import app.profiles.ProfileClickListener
 import app.albums.work.ActionAlbumsToAlbumDetails
 import app.albums.work.HiltAlbumDetailsFragment
 import app.albums.work.ImageAlbumsFragment
-import com.example.applock20.ui.fragments.features.intruders_selfie.IntruderSelfieFragment
 import com.example.applock20.ui.fragments.features.profiles.ProfileFragment
 import com.example.applock20.ui.fragments.setting.ResetPasswordFragment
 import app.theme.ActionThemesToApplyThemeArgs
@@ -15,32 +14,6 @@ import app.theme.ThemesFragment
 
 internal fun ActionLambda.invokeFeatureKind(p1: Any?): Any? {
         return when (kind) {
-        0 -> { val v = p1 as Boolean
-            val f = captured as IntruderSelfieFragment
-            // With no camera the switch is forced back off, so the preference is never written.
-            if (!ViewUtils.hasCamera(f.cameraManager, f.requireContext())) {
-                f.binding.switchView.setCheckedInternal(false, false)
-                ViewUtils.showToast(f.requireContext(), "No camera found!")
-            } else if (ContextCompat.checkSelfPermission(f.requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                val p = f.appPreferences.sharedPreferences
-                val ed = p.edit()
-                ed.putBoolean("capture_intruder_selfie", v)
-                ed.apply()
-                val si = Intent(f.requireContext(), AppLockerService::class.java)
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ContextCompat.startForegroundService(f.requireContext(), si) else f.requireContext().startService(si)
-                // PermissionState.flag records whether a camera permission request is pending:
-                // false after a grant, true while the launcher runs.
-                PermissionState.flag = false
-            } else {
-                PermissionState.flag = true
-                // The switch is reset before the permission prompt, so it stays off unless the
-                // user grants access and toggles again.
-                f.binding.switchView.setCheckedInternal(false, false)
-                f.permissionLauncher.launch(Manifest.permission.CAMERA)
-                f.ensureComponent()
-                if (AdManager.dismissState.value is ResultState) ViewUtils.hide(f.binding.nativeAdView)
-            }
-            Unit }
         2 -> { val item = p1 as Profiles
             val f = captured as ProfileFragment
             val vh = f.layoutInflater.inflate(R.layout.dialog_profile_common, null, false)

@@ -25,10 +25,10 @@ import com.example.applock20.ui.fragments.features.vault.albums.AlbumDetailsComp
 import app.settings.listeners.ChangeIconComponent;
 import app.settings.listeners.ResetPasswordComponent;
 import app.settings.listeners.SecurityQuestionComponent;
-import com.example.applock20.ui.fragments.features.intruders_selfie.IntruderEntryPoint;
+import intruderselfie.IntruderEntryPoint;
 
-import com.example.applock20.ui.fragments.features.intruders_selfie.ImageDetailEntryPoint;
-import com.example.applock20.ui.fragments.features.intruders_selfie.ComponentHolder;
+import intruderselfie.ImageDetailEntryPoint;
+import G2.ComponentHolder;
 import com.example.applock20.ui.fragments.features.junk_cleaner.JunkCleanerComponentHolder;
 
 import com.example.applock20.ui.fragments.themes.ThemesEntryPoint;

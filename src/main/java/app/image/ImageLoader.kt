@@ -3,6 +3,7 @@ package app.image
 import android.widget.ImageView
 import coil3.load
 import coil3.video.videoFramePercent
+import java.io.Closeable
 import java.io.File
 
 /**
@@ -28,4 +29,11 @@ object ImageLoader {
     @JvmStatic fun loadFile(view: ImageView, data: Any?) = load(view, data)
     @JvmStatic fun loadImage(view: ImageView, data: Any?) = load(view, data)
     @JvmStatic fun loadInto(view: ImageView, data: Any?) = load(view, data)
+
+    /** Closes after a copy, as `use` does: a failure to close is kept beside the copy's own. */
+    @JvmStatic
+    fun closeFinally(closeable: Closeable?, cause: Throwable?) {
+        if (closeable == null) return
+        if (cause == null) closeable.close() else try { closeable.close() } catch (closeFailure: Throwable) { cause.addSuppressed(closeFailure) }
+    }
 }

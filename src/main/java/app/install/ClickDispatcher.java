@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.example.applock20.R;
 import com.example.applock20.service.AppLockerService;
+import com.example.applock20.ui.fragments.features.intruders_selfie.IntruderSelfieFragment;
 import com.example.applock20.ui.fragments.home.MainFragment;
 import com.example.applock20.ui.fragments.onboard.LanguagesFragment;
 
@@ -47,6 +48,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 service.getBinding().lockSwitch.setChecked(!service.getBinding().lockSwitch.isChecked());
                 service.getAppPreferences().setIntruderSelfieEnabled(service.getBinding().lockSwitch.isChecked());
                 return;
+            }
+            case 1: {
+                IntruderSelfieFragment fragment = (IntruderSelfieFragment) target;
+                if (((IntruderSelfieBinding) fragment.getBinding()).popupContainer.isShown()) {
+                    LinearLayout linearLayout = ((IntruderSelfieBinding) fragment.getBinding()).popupContainer;
+                    ViewUtils.hide(linearLayout);
+                    return;
+                } else {
+                    LinearLayout linearLayout2 = ((IntruderSelfieBinding) fragment.getBinding()).popupContainer;
+                    ViewUtils.show(linearLayout2);
+                    return;
+                }
             }
             case 5: {
                 MainFragment fragment = (MainFragment) target;

@@ -24,6 +24,7 @@ import app.ui.lock.LockPromptFragment
 import views.ViewUtils
 import com.example.applock20.data.model.Profiles
 import com.example.applock20.service.AppLockerService
+import com.example.applock20.ui.fragments.features.intruders_selfie.IntrudersGalleryFragment
 import com.example.applock20.ui.fragments.home.SearchFragment
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -50,6 +51,47 @@ class StateCollector(val target: Any, val stateIndex: Int) : FlowCollector<Any?>
             // Each emission replaces the whole list.
             2 -> {
                 (target as AppLockerService).appList = value as List<String>
+            }
+
+            3 -> {
+                val typedValue = value as TaggedValue<*>
+                val fragment = target as IntrudersGalleryFragment
+                when (typedValue) {
+                    is ErrorState -> {
+                        ViewUtils.showToast(
+                            fragment.requireContext(), typedValue.message.toString()
+                        )
+                    }
+
+                    is LoadingEvent -> {
+                        // While loading, the gallery is hidden and the "no intruders" text is
+                        // shown.
+                        ViewUtils.hide(fragment.binding.rvIntrudersSelfies)
+                        ViewUtils.show(fragment.binding.txtNoIntrudersFound)
+                    }
+
+                    is ResultState -> {
+                        val result = typedValue.data as List<File>?
+                        if (result != null) {
+                            // An empty list hides the gallery and shows the "no intruders" text.
+                            // Null data leaves both views as they are.
+                            if (result.isNotEmpty()) {
+                                ViewUtils.show(fragment.binding.rvIntrudersSelfies)
+                                ViewUtils.hide(fragment.binding.txtNoIntrudersFound)
+
+                                result.toString()
+                                // Files that are no longer on disk are left out of the displayed
+                                // list.
+                                fragment.imagesAdapter.differ.submitList(
+                                    result.filter { it.exists() }, CommitCallback(fragment, 5)
+                                )
+                            } else {
+                                ViewUtils.hide(fragment.binding.rvIntrudersSelfies)
+                                ViewUtils.show(fragment.binding.txtNoIntrudersFound)
+                            }
+                        }
+                    }
+                }
             }
 
             4 -> {

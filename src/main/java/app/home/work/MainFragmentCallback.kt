@@ -25,7 +25,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import views.ViewUtils
 import androidx.core.content.ContextCompat
-import app.lock.PermissionState
+import permission.PermissionState
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 

@@ -17,6 +17,7 @@ import com.example.applock20.data.model.LanguageModel
 import com.example.applock20.data.model.Profiles
 import com.example.applock20.service.AppLockerService
 import com.example.applock20.ui.activity.MainActivity
+import com.example.applock20.ui.fragments.features.intruders_selfie.IntruderSelfieFragment
 import com.example.applock20.ui.fragments.home.SearchFragment
 import com.example.applock20.ui.fragments.onboard.IntroFragment
 import com.example.applock20.ui.fragments.onboard.LanguagesFragment
@@ -32,7 +33,7 @@ import app.ui.LockType
 import app.ui.ResultState
 import app.data.model.ImageMediaDirectory
 import app.data.model.VideoMediaDirectory
-import app.lock.PermissionState
+import permission.PermissionState
 import app.lock.viewmodel.LockViewModel
 import app.ui.lock.LockPromptFragment
 import app.lockscreen.LockScreenFragment
@@ -46,6 +47,32 @@ class ActionLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
     @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
+        0 -> { val v = p1 as Boolean
+            val f = captured as IntruderSelfieFragment
+            // With no camera the switch is forced back off, so the preference is never written.
+            if (!ViewUtils.hasCamera(f.cameraManager, f.requireContext())) {
+                f.binding.switchView.setCheckedInternal(false, false)
+                ViewUtils.showToast(f.requireContext(), "No camera found!")
+            } else if (ContextCompat.checkSelfPermission(f.requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                val p = f.appPreferences.sharedPreferences
+                val ed = p.edit()
+                ed.putBoolean("capture_intruder_selfie", v)
+                ed.apply()
+                val si = Intent(f.requireContext(), AppLockerService::class.java)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ContextCompat.startForegroundService(f.requireContext(), si) else f.requireContext().startService(si)
+                // PermissionState.flag records whether a camera permission request is pending:
+                // false after a grant, true while the launcher runs.
+                PermissionState.flag = false
+            } else {
+                PermissionState.flag = true
+                // The switch is reset before the permission prompt, so it stays off unless the
+                // user grants access and toggles again.
+                f.binding.switchView.setCheckedInternal(false, false)
+                f.permissionLauncher.launch(Manifest.permission.CAMERA)
+                f.ensureComponent()
+                if (AdManager.dismissState.value is ResultState) ViewUtils.hide(f.binding.nativeAdView)
+            }
+            Unit }
         1 -> { val pkg = p1 as String
             val f = captured as LockPromptFragment
             f.packageName = pkg

@@ -7,6 +7,7 @@ import app.ui.feedback.LogContext;
 import app.ui.guard.ClickGuard;
 import views.ViewUtils;
 
+import com.example.applock20.ui.fragments.features.intruders_selfie.IntruderSelfieFragment;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -47,6 +48,17 @@ public final class TouchFeedbackListener implements View.OnTouchListener {
                     close = true;
                 }
                 return close;
+            case 1:
+                IntruderSelfieFragment intruderSelfieFragment = (IntruderSelfieFragment) obj;
+                Intrinsics.checkNotNullParameter(intruderSelfieFragment, "this$0");
+                // ACTION_UP (1) hides the popup. Every event is consumed, so the view's own touch
+                // and click handling never runs.
+                if (motionEvent.getAction() == 1) {
+                    LinearLayout linearLayout = ((IntruderSelfieBinding) intruderSelfieFragment.getBinding()).popupContainer;
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "popupContainer");
+                    ViewUtils.hide(linearLayout);
+                }
+                return true;
             case 2:
                 ClickGuard clickGuard = (ClickGuard) obj;
                 if (motionEvent.getAction() == 1) {

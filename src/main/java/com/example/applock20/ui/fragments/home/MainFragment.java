@@ -1,6 +1,6 @@
 package com.example.applock20.ui.fragments.home;
 
-import app.intruder.jobs.ResultCallback;
+import helpers.ResultCallback;
 
 import app.binding.DualButtonBinding;
 import app.binding.FragmentMainBinding;
@@ -36,7 +36,7 @@ import app.home.work.PageChangeListener;
 import app.prefs.AdsPreferences;
 import app.prefs.AppPreferences;
 
-import app.lock.PermissionState;
+import permission.PermissionState;
 
 import android.app.Activity;
 import android.app.AppOpsManager;

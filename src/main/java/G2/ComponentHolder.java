@@ -1,0 +1,9 @@
+package G2;
+
+/**
+ * Hilt's generated injector for IntrudersGalleryFragment, implemented by the fragment component
+ * (app.di.AppComponentImpl). It declares no inject method: the fragment reads its providers from
+ * the component's appComponent.
+ */
+public interface ComponentHolder {
+}

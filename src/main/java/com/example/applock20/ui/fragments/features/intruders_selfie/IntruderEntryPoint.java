@@ -1,9 +1,0 @@
-package com.example.applock20.ui.fragments.features.intruders_selfie;
-
-/**
- * Hilt's generated injector for IntruderSelfieFragment, implemented by the fragment component
- * (app.di.AppComponentImpl). It declares no inject method: the fragment reads its providers from
- * the component's appComponent.
- */
-public interface IntruderEntryPoint {
-}
