@@ -1,7 +1,7 @@
 package com.example.applock20.ui.fragments.setting;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.intruder.jobs.ResultCallback;
+import helpers.ResultCallback;
 
 import app.binding.ButtonBarBinding;
 import app.binding.DualButtonBinding;
