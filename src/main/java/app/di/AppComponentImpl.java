@@ -8,7 +8,7 @@ import app.vault.backup.VaultPickerFragment_GeneratedInjector;
 import app.vault.backup.VaultCategoriesFragment_GeneratedInjector;
 import app.albums.work.ImageAlbumsFragmentInjector;
 import app.albums.work.HiltComponentHolder;
-import com.example.applock20.ui.fragments.setting.ComponentProvider;
+import settings.ComponentProvider;
 import com.example.applock20.ui.fragments.home.MainFragmentInjector;
 import app.intruder.jobs.EmptyMarker;
 import com.example.applock20.ui.fragments.home.SearchFragmentInjector;
@@ -25,10 +25,10 @@ import albums.AlbumDetailsComponentProvider;
 import app.settings.listeners.ChangeIconComponent;
 import app.settings.listeners.ResetPasswordComponent;
 import app.settings.listeners.SecurityQuestionComponent;
-import com.example.applock20.ui.fragments.features.intruders_selfie.IntruderEntryPoint;
+import intruderselfie.IntruderEntryPoint;
 
-import com.example.applock20.ui.fragments.features.intruders_selfie.ImageDetailEntryPoint;
-import com.example.applock20.ui.fragments.features.intruders_selfie.ComponentHolder;
+import intruderselfie.ImageDetailEntryPoint;
+import G2.ComponentHolder;
 import com.example.applock20.ui.fragments.features.junk_cleaner.JunkCleanerComponentHolder;
 
 import theme.ThemesEntryPoint;

@@ -29,6 +29,7 @@ import app.applock.ui.AlbumBindingInflater;
 import app.applock.ui.AppListAdapter;
 import app.applock.ui.AppListAdapter2;
 import app.applock.ui.AppSearchAdapter;
+import app.applock.ui.VaultFolderAdapter;
 import app.applock.ui.LanguageAdapter;
 import app.applock.ui.ProfileAdapter;
 
@@ -91,6 +92,9 @@ public final class ComponentFactory implements Function0 {
             case 8:
                 create = new AppListAdapter();
                 return create;
+            case 9:
+                create = new VaultFolderAdapter();
+                return create;
             case 10:
                 create = new ArrayList();
                 return create;
@@ -99,6 +103,9 @@ public final class ComponentFactory implements Function0 {
                 return create;
             case 12:
                 create = Unit.INSTANCE;
+                return create;
+            case 13:
+                create = new VaultFolderAdapter();
                 return create;
             case 14:
                 create = new ArrayList();

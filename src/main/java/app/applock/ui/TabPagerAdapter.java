@@ -5,6 +5,8 @@ import app.albums.work.ImageAlbumsFragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.ui.lock.LockPromptFragment;
 import app.ui.lock.UnlockAppsFragment;
+import app.vault.backup.VaultCategoriesFragment;
+import app.vault.backup.VaultPickerFragment;
 
 import androidx.fragment.app.Fragment;
 
@@ -54,8 +56,13 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 }
                 return new UnlockAppsFragment();
             default:
-                // The vault tab type waits in pending/ with its screens.
-                throw new IllegalStateException("Unexpected tab type: " + this.tabType);
+                if (position != 0) {
+                    if (position != 1) {
+                        throw new IllegalStateException("Unexpected position: " + position);
+                    }
+                    return new VaultCategoriesFragment();
+                }
+                return new VaultPickerFragment();
         }
     }
 }

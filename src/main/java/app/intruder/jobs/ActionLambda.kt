@@ -1,5 +1,6 @@
 package app.intruder.jobs
 
+import app.profiles.ProfileClickListener
 import app.ads.AdManager
 import app.albums.work.ActionAlbumsToAlbumDetails
 import app.albums.work.HiltAlbumDetailsFragment
@@ -20,9 +21,12 @@ import com.example.applock20.data.model.LanguageModel
 import com.example.applock20.data.model.Profiles
 import com.example.applock20.service.AppLockerService
 import com.example.applock20.ui.activity.MainActivity
+import com.example.applock20.ui.fragments.features.profiles.ProfileFragment
+import com.example.applock20.ui.fragments.features.intruders_selfie.IntruderSelfieFragment
 import com.example.applock20.ui.fragments.home.SearchFragment
 import com.example.applock20.ui.fragments.onboard.IntroFragment
 import com.example.applock20.ui.fragments.onboard.LanguagesFragment
+import com.example.applock20.ui.fragments.setting.ResetPasswordFragment
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
@@ -35,7 +39,7 @@ import app.ui.LockType
 import app.ui.ResultState
 import app.data.model.ImageMediaDirectory
 import app.data.model.VideoMediaDirectory
-import app.lock.PermissionState
+import permission.PermissionState
 import app.lock.viewmodel.LockViewModel
 import app.ui.lock.LockPromptFragment
 import app.lockscreen.LockScreenFragment
@@ -51,11 +55,80 @@ class ActionLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
     @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
+        0 -> { val v = p1 as Boolean
+            val f = captured as IntruderSelfieFragment
+            // With no camera the switch is forced back off, so the preference is never written.
+            if (!ViewUtils.hasCamera(f.cameraManager, f.requireContext())) {
+                f.binding.switchView.setCheckedInternal(false, false)
+                ViewUtils.showToast(f.requireContext(), "No camera found!")
+            } else if (ContextCompat.checkSelfPermission(f.requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                val p = f.appPreferences.sharedPreferences
+                val ed = p.edit()
+                ed.putBoolean("capture_intruder_selfie", v)
+                ed.apply()
+                val si = Intent(f.requireContext(), AppLockerService::class.java)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ContextCompat.startForegroundService(f.requireContext(), si) else f.requireContext().startService(si)
+                // PermissionState.flag records whether a camera permission request is pending:
+                // false after a grant, true while the launcher runs.
+                PermissionState.flag = false
+            } else {
+                PermissionState.flag = true
+                // The switch is reset before the permission prompt, so it stays off unless the
+                // user grants access and toggles again.
+                f.binding.switchView.setCheckedInternal(false, false)
+                f.permissionLauncher.launch(Manifest.permission.CAMERA)
+                f.ensureComponent()
+                if (AdManager.dismissState.value is ResultState) ViewUtils.hide(f.binding.nativeAdView)
+            }
+            Unit }
         1 -> { val pkg = p1 as String
             val f = captured as LockPromptFragment
             f.packageName = pkg
             f.dialogLazy.value.show()
             Unit }
+        2 -> { val item = p1 as Profiles
+            val f = captured as ProfileFragment
+            val vh = f.layoutInflater.inflate(R.layout.dialog_profile_common, null, false)
+            // id of the view being looked up, reported if it is missing
+            var checkedId = R.id.nameTV
+            val nm = ViewUtils.findChildViewById<TextView>(vh, R.id.nameTV)
+            if (nm != null) {
+                checkedId = R.id.okTV
+                val oo = ViewUtils.findChildViewById<TextView>(vh, R.id.okTV)
+                if (oo != null) {
+                    checkedId = R.id.nfoTV
+                    val ll = ViewUtils.findChildViewById<TextView>(vh, R.id.nfoTV)
+                    if (ll != null) {
+                        checkedId = R.id.defTV
+                        val dd = ViewUtils.findChildViewById<TextView>(vh, R.id.defTV)
+                        if (dd != null) {
+                            checkedId = R.id.profileImage
+                            val ii = ViewUtils.findChildViewById<ImageView>(vh, R.id.profileImage)
+                            if (ii != null) {
+                                // All five views exist at this point, so the dialog is built and
+                                // shown and the method returns early.
+                                val view = vh as ConstraintLayout
+                                f.dialog.setContentView(view)
+                                f.dialog.setCancelable(true)
+                                f.dialog.setCanceledOnTouchOutside(true)
+                                val window = f.dialog.getWindow()
+                                if (window != null) {
+                                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+                                    window.setLayout(-1, -2)
+                                    window.setBackgroundDrawableResource(android.R.color.transparent)
+                                }
+                                nm.setOnClickListener(PositionClickListener(1, f, item))
+                                oo.setOnClickListener(ProfileClickListener(f, 1))
+                                f.dialog.show()
+                                return Unit
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when a required view is missing; throws with its resource name.
+            val missingId = vh.resources.getResourceName(checkedId)
+            throw NullPointerException("Missing required view with ID: " + missingId) }
         3 -> { val it = p1 as ImageMediaDirectory
             val f = captured as ImageAlbumsFragment
             val nc = NavHostFragment.findNavController(f)
@@ -126,6 +199,14 @@ class ActionLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
         7 -> { val lm = p1 as LanguageModel
             val f = captured as LanguagesFragment
             f.selectedCode = lm.code
+            Unit }
+        8 -> { val f = captured as ResetPasswordFragment
+            val slm = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(f.requireContext())
+            // The broadcast asks listeners to show the lock before this activity finishes.
+            val i = android.content.Intent("action_app_started")
+            i.putExtra("should_show_lock", true)
+            slm.sendBroadcast(i)
+            f.requireActivity().finish()
             Unit }
         9 -> { val p = p1 as Pair<*, *>
             val f = captured as ThemesFragment
