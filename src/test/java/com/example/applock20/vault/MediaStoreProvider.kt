@@ -6,12 +6,13 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
+import java.io.File
 
 /**
  * The device's MediaStore for the tests (authority "media"): one SQLite table of image and video
  * rows under content://media/external/images/media and .../video/media, with the columns the
- * app reads and writes. Robolectric's FakeMediaProvider refuses a given _data, which the vault's
- * restore writes.
+ * app reads and writes; deleting a row deletes its file. Robolectric's FakeMediaProvider refuses
+ * a given _data, which the vault's restore writes.
  */
 class MediaStoreProvider : ContentProvider() {
     private lateinit var db: SQLiteDatabase
@@ -52,10 +53,16 @@ class MediaStoreProvider : ContentProvider() {
         return db.update("files", values, clause, whereArgs)
     }
 
+    /** Deletes the rows and, as MediaStore does, their files. */
     override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int {
         val (clause, whereArgs) = where(uri, selection, args)
+        db.query("files", arrayOf("_data"), clause, whereArgs, null, null, null).use { rows ->
+            while (rows.moveToNext()) rows.getString(0)?.let { File(it).delete() }
+        }
         return db.delete("files", clause, whereArgs)
     }
 
     override fun getType(uri: Uri): String? = null
+
+    override fun shutdown() = db.close()
 }
