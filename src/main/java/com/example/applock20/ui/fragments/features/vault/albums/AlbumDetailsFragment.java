@@ -316,7 +316,7 @@ public final class AlbumDetailsFragment extends BaseFragment<FragmentAlbumDetail
 
   public static final Object copyFile$moveFile(AlbumDetailsFragment fragment, File file, Continuation continuation) {
     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-    // The lookup runs on the dispatcher passed to B_2.v and suspends the caller until it returns.
+    // The lookup runs on the dispatcher given to withContext and suspends the caller until done.
     return BuildersKt.withContext(Dispatchers.getIO(), new MediaUriLookup(fragment, file, null), continuation);
   }
 }
