@@ -17,12 +17,16 @@ import android.widget.Toast;
 import com.example.applock20.R;
 import com.example.applock20.service.AppLockerService;
 import com.example.applock20.ui.fragments.features.intruders_selfie.IntruderSelfieFragment;
+import com.example.applock20.ui.fragments.features.vault.VaultFragment;
+import com.example.applock20.ui.fragments.features.vault.albums.AlbumDetailsFragment;
+import com.example.applock20.ui.fragments.features.vault.albums.AlbumsFragment;
 import com.example.applock20.ui.fragments.home.MainFragment;
 import com.example.applock20.ui.fragments.onboard.LanguagesFragment;
 import com.example.applock20.ui.fragments.setting.ResetPasswordFragment;
 import com.example.applock20.ui.fragments.setting.SecurityQuestionFragment;
 
 import app.ads.AdManager;
+import app.applock.ui.VideoAlbumsAdapter;
 import app.binding.DialogInputBinding;
 import app.binding.FragmentAlbumDetailsBinding;
 import app.binding.IntruderSelfieBinding;
@@ -64,6 +68,48 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ViewUtils.show(linearLayout2);
                     return;
                 }
+            }
+            case 2: {
+                VaultFragment fragment = (VaultFragment) target;
+                AdManager.showHomeAd(fragment.getHostActivity(), new ComponentFactory(12));
+                return;
+            }
+            case 3: {
+                AlbumDetailsFragment fragment = (AlbumDetailsFragment) target;
+                NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                if (destination != null && destination.getId() == R.id.albumDetailsFragment) {
+                    if (((FragmentAlbumDetailsBinding) fragment.getBinding()).selectAllCheckBox.isChecked()) {
+                        VideoAlbumsAdapter adapter = fragment.videoAdapter;
+                        adapter.clearSelection();
+                        ((FragmentAlbumDetailsBinding) fragment.getBinding()).selectAllCheckBox.setChecked(false);
+                        return;
+                    } else {
+                        VideoAlbumsAdapter adapter = fragment.videoAdapter;
+                        if (!adapter.fullPreview) {
+                            adapter.fullPreview = true;
+                        }
+                        adapter.selectAllFlag = true;
+                        adapter.selectedPositions().clear();
+                        int count = adapter.getItemCount();
+                        while (i < count) {
+                            adapter.selectedPositions().add(i);
+                            i++;
+                        }
+                        Function1 listener = adapter.selectionListener;
+                        if (listener != null) {
+                            listener.invoke(adapter.fullPreview);
+                        }
+                        adapter.notifyDataSetChanged();
+                        ((FragmentAlbumDetailsBinding) fragment.getBinding()).selectAllCheckBox.setChecked(true);
+                        return;
+                    }
+                }
+                return;
+            }
+            case 4: {
+                AlbumsFragment fragment = (AlbumsFragment) target;
+                AdManager.showHomeAd(fragment.getHostActivity(), new ComponentFactory(12));
+                return;
             }
             case 5: {
                 MainFragment fragment = (MainFragment) target;

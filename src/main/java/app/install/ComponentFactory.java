@@ -23,10 +23,13 @@ import kotlinx.coroutines.sync.MutexKt;
 import app.ui.LoadingEvent;
 
 
-import app.applock.ui.AppBindingInflater;
+import app.applock.ui.AlbumAdapter;
+import app.applock.ui.AlbumBinder;
+import app.applock.ui.AlbumBindingInflater;
 import app.applock.ui.AppListAdapter;
 import app.applock.ui.AppListAdapter2;
 import app.applock.ui.AppSearchAdapter;
+import app.applock.ui.VaultFolderAdapter;
 import app.applock.ui.LanguageAdapter;
 import app.applock.ui.ProfileAdapter;
 
@@ -89,6 +92,9 @@ public final class ComponentFactory implements Function0 {
             case 8:
                 create = new AppListAdapter();
                 return create;
+            case 9:
+                create = new VaultFolderAdapter();
+                return create;
             case 10:
                 create = new ArrayList();
                 return create;
@@ -98,11 +104,20 @@ public final class ComponentFactory implements Function0 {
             case 12:
                 create = Unit.INSTANCE;
                 return create;
+            case 13:
+                create = new VaultFolderAdapter();
+                return create;
             case 14:
                 create = new ArrayList();
                 return create;
             case 15:
                 create = MutexKt.Mutex(false);
+                return create;
+            case 16:
+                create = new AlbumBinder(AlbumBindingInflater.ITEM_ALBUM_INFLATER, new DiffCallbackFactory(2));
+                return create;
+            case 17:
+                create = new AlbumAdapter(AlbumBindingInflater.ITEM_ALBUM_INFLATER, new DiffCallbackFactory(9));
                 return create;
             case 18:
                 create = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());

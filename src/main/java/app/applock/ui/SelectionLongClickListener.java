@@ -71,8 +71,43 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                 }
                 return false;
             }
-            default:
+            case 2:{
+                VideoAlbumsAdapter _this = (VideoAlbumsAdapter)owner;
+                int position = this.position;
+                Intrinsics.checkNotNullParameter(_this, "this$0");
+                if(!_this.selectAllFlag) {
+                    _this.selectAllFlag = true;
+                    _this.getSelectedPositions().add(position);
+                    _this.notifyItemChanged(position);
+
+                    Function1 callback = _this.selectionListener;
+                    if(callback != null) {
+                        callback.invoke(_this.selectAllFlag);
+                    }
+                    return true;
+                }
                 return false;
+            }
+            default:{
+                VideoAlbumsAdapter _this = (VideoAlbumsAdapter)owner;
+                int position = this.position;
+                Intrinsics.checkNotNullParameter(_this, "this$0");
+                if(!_this.fullPreview) {
+                    _this.fullPreview = true;
+                    _this.getSelectedFilePositions().add(position);
+                    _this.notifyItemChanged(position);
+
+                    Function1 callback = _this.selectionListener;
+                    if(callback != null) {
+                        callback.invoke(_this.fullPreview);
+                    }
+
+                    // A full refresh so every video row switches to its selection look.
+                    _this.notifyDataSetChanged();
+                    return true;
+                }
+                return false;
+            }
         }
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import app.applock.ui.MediaSelectionAdapter;
+import app.applock.ui.VaultFolderAdapter;
+import app.applock.ui.VideoAlbumsAdapter;
 import app.ui.adapter.BaseBindingAdapter;
 import com.example.applock20.ui.fragments.features.intruders_selfie.IntruderSelfieFragment;
 import kotlin.jvm.functions.Function1;
@@ -128,6 +130,83 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
+            }
+            case 3: {
+                VaultFolderAdapter adapter = (VaultFolderAdapter) this.owner;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                VaultItem item = (VaultItem) this.item;
+                Intrinsics.checkNotNullParameter(item, "$item");
+                if (adapter.selectionMode) {
+                    if (adapter.getSelectedIdSet().contains(this.position)) {
+                        adapter.getSelectedIdSet().remove(this.position);
+                    } else {
+                        adapter.getSelectedIdSet().add(this.position);
+                    }
+                    adapter.notifyItemChanged(this.position);
+                    if (adapter.getSelectedItems().isEmpty()) {
+                        adapter.selectionMode = false;
+                        Function1 selectionListener = adapter.selectionListener;
+                        if (selectionListener != null) {
+                            selectionListener.invoke(Boolean.FALSE);
+                        }
+                        // Leaving selection mode here also redraws the whole list, so every row
+                        // drops its selection look.
+                        adapter.notifyDataSetChanged();
+                        return;
+                    }
+                    return;
+                }
+                Function1 clickListener = adapter.clickListener;
+                if (clickListener != null) {
+                    clickListener.invoke(item);
+                    return;
+                }
+                return;
+            }
+            default: {
+                VideoAlbumsAdapter adapter = (VideoAlbumsAdapter) this.owner;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                File file = (File) this.item;
+                Intrinsics.checkNotNullParameter(file, "$file");
+                // A tap toggles selection while selectAllFlag is set. With fullPreview set and
+                // nothing selected, a tap starts selection with this item. Otherwise the item is
+                // opened.
+                if (adapter.selectAllFlag) {
+                    if (adapter.getSelectedIds().contains(this.position)) {
+                        adapter.getSelectedIds().remove(this.position);
+                    } else {
+                        adapter.getSelectedIds().add(this.position);
+                    }
+                    adapter.notifyItemChanged(this.position);
+                    if (adapter.getSelectedIds().isEmpty()) {
+                        adapter.selectAllFlag = false;
+                    }
+                    Function1 selectionListener = adapter.selectionListener;
+                    if (selectionListener != null) {
+                        selectionListener.invoke(Boolean.valueOf(adapter.selectAllFlag));
+                        return;
+                    }
+                    return;
+                } else if (adapter.fullPreview) {
+                    adapter.selectAllFlag = true;
+                    adapter.getSelectedIds().add(this.position);
+                    adapter.notifyItemChanged(this.position);
+                    Function1 selectionListener = adapter.selectionListener;
+                    if (selectionListener != null) {
+                        selectionListener.invoke(Boolean.valueOf(adapter.selectAllFlag));
+                    }
+                    // The first selection redraws every row so all of them show the selection
+                    // state.
+                    adapter.notifyDataSetChanged();
+                    return;
+                } else {
+                    Function1 clickListener = adapter.clickListener;
+                    if (clickListener != null) {
+                        clickListener.invoke(file);
+                        return;
+                    }
+                    return;
+                }
             }
         }
     }
