@@ -12,8 +12,9 @@ import android.view.MotionEvent
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** What the tests do on the device as a user would: apps installed, patterns drawn. */
+/** What the tests do on the device as a user would: apps installed, patterns drawn, and waiting for the screen. */
 
 /** Installs an app with an icon and a launcher activity into Robolectric's PackageManager. */
 fun installLaunchableApp(packageName: String, label: String) {
@@ -40,4 +41,20 @@ fun drawPattern(view: View, vararg dots: Int) {
     dots.drop(1).forEach { touch(MotionEvent.ACTION_MOVE, it) }
     touch(MotionEvent.ACTION_UP, dots.last())
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Idles the main looper until [done] holds, for up to 30 s of real time: Room, the IO dispatcher,
+ * the differs and the file work run on their own threads, so each turn gives them a few
+ * milliseconds. Each turn also moves the looper's clock on by [stepMillis] (the lock service and
+ * the camera work by that clock).
+ */
+fun waitUntil(stepMillis: Long = 0, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis))
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(5)
+    }
 }

@@ -20,6 +20,7 @@ import app.data.model.DbAppsInfo
 import app.di.AppComponent
 import com.example.applock20.MyApp
 import com.example.applock20.R
+import com.example.applock20.waitUntil
 import com.example.applock20.installLaunchableApp
 import com.example.applock20.ui.activity.MainActivity
 import com.example.applock20.service.AppLockerService
@@ -77,16 +78,6 @@ class HomeTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Idles the main looper until [done] holds (Room, the filter and the differs work on their own threads). */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(5)
-        }
-    }
 
     private lateinit var activity: MainActivity
 

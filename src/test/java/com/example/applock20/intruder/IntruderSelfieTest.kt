@@ -21,6 +21,7 @@ import app.di.AppComponent
 import bindings.ImageDetailBinding
 import com.example.applock20.MyApp
 import com.example.applock20.R
+import com.example.applock20.waitUntil
 import com.example.applock20.service.AppLockerService
 import com.example.applock20.ui.activity.MainActivity
 import com.example.applock20.ui.fragments.features.intruders_selfie.ImageDetailFragment
@@ -110,20 +111,12 @@ class IntruderSelfieTest {
         tap(openIntruderSelfie().binding.optionsContainer)
         assertEquals(R.id.intruderFragment, navController().currentDestination!!.id)
         val gallery = screen<IntrudersGalleryFragment>()
-        waitUntil { list(gallery).childCount == rows }
+        waitUntil(50) { list(gallery).childCount == rows }
         return gallery
     }
 
     private fun list(gallery: IntrudersGalleryFragment): RecyclerView = gallery.binding.recyclerView
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle(50)
-            Thread.sleep(5)
-        }
-    }
 
     private fun toggle(view: View) {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
@@ -189,9 +182,9 @@ class IntruderSelfieTest {
         val component = app.generatedComponent() as AppComponent
         runBlocking { component.roomDbProvider.get().getAppsInfoDao().upsert(DbAppsInfo(0, "Locked", "com.locked.app", "1.0", 1L, "", "", "NORMAL", false, false, true, 0L)) }
         val service = Robolectric.buildService(AppLockerService::class.java).create().startCommand(0, 1).get()
-        waitUntil { service.lockedApps.isNotEmpty() }
+        waitUntil(50) { service.lockedApps.isNotEmpty() }
         shadowOf(app.getSystemService(UsageStatsManager::class.java)).addEvent("com.locked.app", System.currentTimeMillis() - 1, UsageEvents.Event.ACTIVITY_RESUMED)
-        waitUntil { service.overlayShowing }
+        waitUntil(50) { service.overlayShowing }
         repeat(2) {
             "1111".forEach { digit -> service.settingsBinding.rootView.findViewById<View>(pinKeys[digit - '0'])!!.performClick() }
             idle(0)
@@ -200,7 +193,7 @@ class IntruderSelfieTest {
 
         tap(selfie.binding.optionsContainer)
         val gallery = screen<IntrudersGalleryFragment>()
-        waitUntil { list(gallery).childCount == 1 }
+        waitUntil(50) { list(gallery).childCount == 1 }
     }
 
     private val pinKeys = listOf(R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9)
@@ -228,7 +221,7 @@ class IntruderSelfieTest {
         assertEquals(View.VISIBLE, gallery.binding.imgDelete.visibility)
         tap(gallery.binding.imgDelete)
         tap(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.headerView)!!)
-        waitUntil { list(gallery).childCount == 1 }
+        waitUntil(50) { list(gallery).childCount == 1 }
         assertEquals(1, listOf(first, second).count { it.exists() })
     }
 
@@ -245,7 +238,7 @@ class IntruderSelfieTest {
         list(gallery).getChildAt(0).performLongClick()
         tap(list(gallery).getChildAt(2))
         tap(gallery.binding.imgSave)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "Selfies saved successfully!" }
+        waitUntil(50) { ShadowToast.getTextOfLatestToast() == "Selfies saved successfully!" }
         val rows = shadowOf(app.contentResolver).insertStatements.map { it.contentValues }
         assertEquals(2, rows.size)
         assertTrue(rows.all { it.getAsString(MediaStore.MediaColumns.MIME_TYPE) == "image/jpeg" && it.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".jpg") })
@@ -274,7 +267,7 @@ class IntruderSelfieTest {
         val written = mediaStoreFiles()
         tap(list(openGallery(1)).getChildAt(0))
         tap((screen<ImageDetailFragment>().binding as ImageDetailBinding).imgSave)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "Selfies saved successfully!" }
+        waitUntil(50) { ShadowToast.getTextOfLatestToast() == "Selfies saved successfully!" }
         val row = shadowOf(app.contentResolver).insertStatements.single().contentValues
         assertEquals("intruder_selfie_1.jpg", row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         assertEquals(only.readBytes().toList(), written[0].toByteArray().toList())

@@ -15,6 +15,7 @@ import app.data.model.DbAppsInfo
 import app.di.AppComponent
 import com.example.applock20.MyApp
 import com.example.applock20.R
+import com.example.applock20.waitUntil
 import com.example.applock20.data.model.Profiles
 import com.example.applock20.installLaunchableApp
 import com.example.applock20.ui.activity.MainActivity
@@ -67,16 +68,6 @@ class ProfilesTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Idles the main looper until [done] holds (Room and the differs work on their own threads). */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(5)
-        }
-    }
 
     private fun navController() =
         (activity.supportFragmentManager.findFragmentById(R.id.list_container) as NavHostFragment).navController

@@ -16,6 +16,7 @@ import app.data.model.DbAppsInfo
 import app.di.AppComponent
 import com.example.applock20.MyApp
 import com.example.applock20.R
+import com.example.applock20.waitUntil
 import com.example.applock20.ui.activity.LockScreenActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -72,18 +73,6 @@ class AppLockerServiceTest {
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /**
-     * Idles the main looper until cond holds. Room and the IO dispatcher work on their own threads,
-     * so the short sleep only lets them run; the looper's clock is what moves the service on.
-     */
-    private fun waitUntil(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle(50)
-            Thread.sleep(5)
-        }
-    }
 
     /** Starts the service with a locked app stored, and waits until it has read the locked apps. */
     private fun startWithLockedApp(lockType: String) {
@@ -92,7 +81,7 @@ class AppLockerServiceTest {
         storeApp("com.locked.app", true)
         storeApp("com.open.app", false)
         controller = Robolectric.buildService(AppLockerService::class.java).create().startCommand(0, 1)
-        waitUntil { service.lockedApps.isNotEmpty() }
+        waitUntil(50) { service.lockedApps.isNotEmpty() }
     }
 
     /** The app comes to the front as the service reads it: an ACTIVITY_RESUMED usage event. */
@@ -137,7 +126,7 @@ class AppLockerServiceTest {
         assertFalse(service.overlayShowing)
 
         bringToFront("com.locked.app")
-        waitUntil { service.overlayShowing }
+        waitUntil(50) { service.overlayShowing }
         assertTrue(lockScreenShown(service.settingsBinding.rootView))
         assertEquals("com.locked.app", service.settingsBinding.rootView.findViewById<android.widget.TextView>(R.id.lockHint)!!.text.toString())
     }
@@ -147,14 +136,14 @@ class AppLockerServiceTest {
         startWithLockedApp("PIN")
         val ownBackground = service.settingsBinding.rootView.background
         bringToFront("com.locked.app")
-        waitUntil { service.overlayShowing }
+        waitUntil(50) { service.overlayShowing }
         assertSame(ownBackground, service.settingsBinding.rootView.background)
 
         typePin("1234")
         prefs().edit().putString("theme_resource_name", "hot_theme_2").apply()
         bringToFront("com.open.app")
         bringToFront("com.locked.app")
-        waitUntil { service.overlayShowing }
+        waitUntil(50) { service.overlayShowing }
         val theme = ContextCompat.getDrawable(service, R.drawable.hot_theme_2)!!
         assertSame(theme.constantState, service.settingsBinding.rootView.background.constantState)
     }
@@ -163,7 +152,7 @@ class AppLockerServiceTest {
     fun rightPinUnlocksWrongPinCountsAndKeepsTheLock() {
         startWithLockedApp("PIN")
         bringToFront("com.locked.app")
-        waitUntil { service.overlayShowing }
+        waitUntil(50) { service.overlayShowing }
 
         typePin("1111")
         assertTrue(lockScreenShown(service.settingsBinding.rootView))
@@ -184,7 +173,7 @@ class AppLockerServiceTest {
         prefs().edit().putInt("intruder_selfie_wrong_attempt_count", 2).putBoolean("capture_intruder_selfie", true).apply()
         startWithLockedApp("PIN")
         bringToFront("com.locked.app")
-        waitUntil { service.overlayShowing }
+        waitUntil(50) { service.overlayShowing }
 
         typePin("1111")
         assertEquals(0, selfies.size)
@@ -203,7 +192,7 @@ class AppLockerServiceTest {
     fun passwordUnlocksOnlyWhenRight() {
         startWithLockedApp("PASSWORD")
         bringToFront("com.locked.app")
-        waitUntil { service.overlayShowing }
+        waitUntil(50) { service.overlayShowing }
         assertTrue(lockScreenShown(service.keyboardBinding.rootView))
 
         typePassword("abd")
@@ -218,7 +207,7 @@ class AppLockerServiceTest {
     fun patternUnlocksOnlyWhenRight() {
         startWithLockedApp("PATTERN")
         bringToFront("com.locked.app")
-        waitUntil { service.overlayShowing }
+        waitUntil(50) { service.overlayShowing }
         assertTrue(lockScreenShown(service.patternBinding.rootView))
 
         drawPattern(0, 1, 2)
@@ -245,12 +234,12 @@ class AppLockerServiceTest {
         prefs().edit().putBoolean("lock_new_app", true).apply()
         startWithLockedApp("PIN")
         installAndBroadcast("com.new.app")
-        waitUntil { service.overlayBinding.rootView.isAttachedToWindow }
+        waitUntil(50) { service.overlayBinding.rootView.isAttachedToWindow }
         // Offered, not yet locked.
         assertFalse(runBlocking { dao().findByPackageName("com.new.app") }!!.isAppLocked)
 
         service.overlayBinding.lockButton.performClick()
-        waitUntil { !service.overlayBinding.rootView.isAttachedToWindow }
+        waitUntil(50) { !service.overlayBinding.rootView.isAttachedToWindow }
         assertTrue(runBlocking { dao().findByPackageName("com.new.app") }!!.isAppLocked)
         assertEquals("App locked successfully.", ShadowToast.getTextOfLatestToast())
     }
@@ -269,14 +258,14 @@ class AppLockerServiceTest {
     fun screenOffThenOnLocksTheAppAgain() {
         startWithLockedApp("PIN")
         bringToFront("com.locked.app")
-        waitUntil { service.overlayShowing }
+        waitUntil(50) { service.overlayShowing }
         typePin("1234")
         assertFalse(service.overlayShowing)
 
         context.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
         context.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
         context.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
-        waitUntil { service.overlayShowing }
+        waitUntil(50) { service.overlayShowing }
         assertTrue(lockScreenShown(service.settingsBinding.rootView))
     }
 
@@ -284,10 +273,10 @@ class AppLockerServiceTest {
     fun homeOrRecentsDoesNotLetTheLockedAppThrough() {
         startWithLockedApp("PIN")
         bringToFront("com.locked.app")
-        waitUntil { service.overlayShowing }
+        waitUntil(50) { service.overlayShowing }
 
         context.sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
-        waitUntil { service.overlayShowing }
+        waitUntil(50) { service.overlayShowing }
         assertTrue(lockScreenShown(service.settingsBinding.rootView))
     }
 
@@ -295,7 +284,7 @@ class AppLockerServiceTest {
     fun forgotOnTheLockScreenOpensTheResetScreen() {
         startWithLockedApp("PIN")
         bringToFront("com.locked.app")
-        waitUntil { service.overlayShowing }
+        waitUntil(50) { service.overlayShowing }
 
         service.settingsBinding.rootView.findViewById<View>(R.id.btnReset)!!.performClick()
         assertFalse(service.overlayShowing)

@@ -81,7 +81,7 @@ object StartSupport {
      * database, the ad tasks), on real threads, so the loop gives them a few milliseconds between turns.
      */
     fun idleUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return

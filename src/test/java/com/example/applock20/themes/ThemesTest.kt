@@ -12,6 +12,7 @@ import app.data.model.DbAppsInfo
 import app.di.AppComponent
 import com.example.applock20.MyApp
 import com.example.applock20.R
+import com.example.applock20.waitUntil
 import com.example.applock20.service.AppLockerService
 import com.example.applock20.ui.activity.MainActivity
 import com.example.applock20.ui.fragments.home.MainFragment
@@ -40,16 +41,6 @@ class ThemesTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Idles the main looper until [done] holds (the themes load on the IO dispatcher). */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(5)
-        }
-    }
 
     private fun navController() =
         (activity.supportFragmentManager.findFragmentById(R.id.list_container) as NavHostFragment).navController

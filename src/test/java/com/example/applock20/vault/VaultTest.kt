@@ -18,6 +18,7 @@ import app.data.model.MediaBackupInfo
 import app.di.AppComponent
 import com.example.applock20.MyApp
 import com.example.applock20.R
+import com.example.applock20.waitUntil
 import com.example.applock20.ui.activity.MainActivity
 import com.example.applock20.ui.fragments.features.vault.VaultFragment
 import com.example.applock20.ui.fragments.features.vault.albums.AlbumsFragment
@@ -99,16 +100,6 @@ class VaultTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Idles the main looper until [done] holds (the loaders, the file work and the differs run on their own threads). */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(5)
-        }
-    }
 
     /** A tap on a button behind the app's click guard, which lets a click through after 700 ms. */
     private fun tap(view: View) {
