@@ -115,7 +115,7 @@ public final class HomeFragmentActions implements Function0 {
                 resourceId = 2131362070;
                 TextView textView = (TextView) ViewUtils.findChildViewById(view, 2131362070);
                 if (textView != null) {
-                  fragment.dialogBinding = new DualButtonBinding((ConstraintLayout) view, primaryButton, secondaryButton, 1);
+                  fragment.dialogBinding = new DualButtonBinding((ConstraintLayout) view, secondaryButton, primaryButton, 1);
                   break l1;
                 }
               }

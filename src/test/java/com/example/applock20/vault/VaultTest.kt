@@ -221,11 +221,24 @@ class VaultTest {
     }
 
     @Test
-    fun withoutAllFilesAccessTheVaultButtonShowsThePermissionDialog() {
+    fun withoutAllFilesAccessTheVaultButtonsDialogGrantsOrDismisses() {
         launchHome()
         tap((current() as MainFragment).binding.btnVault)
         assertEquals(R.id.mainFragment, navController().currentDestination!!.id)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+
+        shadowOf(activity).clearNextStartedActivities()
+        tap(dialog.findViewById<View>(R.id.btnNotNow)!!)
+        assertFalse(dialog.isShowing)
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        tap((current() as MainFragment).binding.btnVault)
+        assertTrue(dialog.isShowing)
+        tap(dialog.findViewById<View>(R.id.btnGrant)!!)
+        val settings = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.action)
+        assertEquals("package:" + app.packageName, settings.dataString)
     }
 
     @Test
