@@ -3,6 +3,7 @@ package com.example.applock20
 import android.app.Activity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import app.di.AppComponent
 import app.lockscreen.LockScreenFragment
 import java.time.Duration
@@ -85,6 +86,9 @@ class StartApp {
         val dao = ((activity.application as MyApp).generatedComponent() as AppComponent).roomDbProvider.get().getAppsInfoDao()
         runUntil("$label locked") { runBlocking { dao.getAppsInfo().first() }.singleOrNull { it.name == label && it.isAppLocked } }
         println("Locked: $label")
+        screen().view!!.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
+        runUntil("$label on the Locked tab") { screen().childFragmentManager.findFragmentByTag("f1")?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+            ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.appName)?.text == label } } }
         screenshot("05-app-locked")
     }
 
