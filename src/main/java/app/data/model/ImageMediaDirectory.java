@@ -63,11 +63,11 @@ public final class ImageMediaDirectory {
 
     @Override
     public int hashCode() {
-        // directoryPath goes through the combine helper, while thumbnailUri below is dereferenced
-        // directly and throws NullPointerException when null.
+        // directoryPath goes through the combine helper, while thumbnailUri below is hashed
+        // inline and contributes 0 when null.
         int result = HashUtil.combine(directoryName.hashCode() * 31, 31, directoryPath);
         
-        result = (thumbnailUri.hashCode() + result) * 31;
+        result = ((thumbnailUri == null ? 0 : thumbnailUri.hashCode()) + result) * 31;
         
         // mediaCount is added last without a multiply, so counts 3 and 4 differ by exactly 1 in
         // the hash.
