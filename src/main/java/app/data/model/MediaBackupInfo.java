@@ -94,9 +94,8 @@ public final class MediaBackupInfo {
 
         result = (Long.hashCode(dateBackedUp) + result) * 31;
 
-        // fileName is dereferenced directly, so hashCode throws NullPointerException when fileName
-        // is null, even though the constructor accepts it.
-        return fileName.hashCode() + result;
+        // fileName may be null, as the constructor accepts it; a null fileName contributes 0.
+        return (fileName == null ? 0 : fileName.hashCode()) + result;
     }
 
     @Override
