@@ -118,6 +118,8 @@ public final class PinKeypadClickListener implements View.OnClickListener {
                                 LockScreenFragment.tintFilledDots(list, sb, lockScreenFragment);
                                 return;
                             }
+                            sb.setLength(0);
+                            LockScreenFragment.tintFilledDots(list, sb, lockScreenFragment);
                             toastContext = lockScreenFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(toastContext, "requireContext(...)");
                             str = "Incorrect pin, try again!";

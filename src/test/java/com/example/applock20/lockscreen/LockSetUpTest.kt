@@ -114,8 +114,7 @@ class LockSetUpTest {
         assertEquals("Incorrect pin, try again!", toast())
         assertEquals("1234", prefs.getString("pin_lock", null))
 
-        // The refused digits stay on the pad until erased.
-        dialog.pin("<<<<1234")
+        dialog.pin("1234")
         assertEquals("Enter new pin...", toast())
         dialog.pin("5678")
         dialog.pin("5678")
