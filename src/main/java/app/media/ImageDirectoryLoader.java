@@ -109,7 +109,7 @@ public final class ImageDirectoryLoader extends SuspendLambda implements Functio
 
                         // For "DCIM/Camera/" the name is "Camera"; a key with no slash becomes
                         // "Root".
-                        List bucketPath = StringsKt.split(bucket1, new String[]{"/"}, false, 0);
+                        List bucketPath = StringsKt.split(bucket1.endsWith("/") || !bucket1.contains("/") ? bucket1 : bucket1 + "/", new String[]{"/"}, false, 0);
                         String bucketName2;
                         if (bucketPath.size() > 1) {
                             bucketName2 = (String) bucketPath.get(bucketPath.size() - 2);
