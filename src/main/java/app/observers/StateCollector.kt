@@ -228,7 +228,7 @@ class StateCollector(val target: Any, val stateIndex: Int) : FlowCollector<Any?>
                                 result.filterNot { entry -> entry.value.isEmpty() }.forEach { map ->
                                     it.vaultItems.value.add(VaultItem(map.key, map.value))
                                 }
-                                it.vaultAdapter.submitList(it.vaultItems.value)
+                                it.vaultAdapter.submitList(it.vaultItems.value.toList())
                             }
                         }
                     }
@@ -263,7 +263,7 @@ class StateCollector(val target: Any, val stateIndex: Int) : FlowCollector<Any?>
                                 result.entries.forEach { entry ->
                                     it.vaultItems.value.add(VaultItem(entry.key, entry.value))
                                 }
-                                it.vaultAdapter.submitList(it.vaultItems.value)
+                                it.vaultAdapter.submitList(it.vaultItems.value.toList())
                             }
 
                         }
