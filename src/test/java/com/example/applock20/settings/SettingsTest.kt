@@ -13,6 +13,7 @@ import android.os.Looper
 import android.os.Process
 import android.provider.Settings
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -181,6 +182,28 @@ class SettingsTest {
         assertTrue(prefs.getBoolean("lock_new_app", false))
         flip(R.id.switchLockNewApp)
         assertFalse(prefs.getBoolean("lock_new_app", true))
+    }
+
+    @Test
+    fun aCancelledTouchOrADragReleasedOnTheOffSideLeavesTheSwitchOff() {
+        openSettings()
+        val switch = screen().requireView().findViewById<SwitchView>(R.id.switchLockNewApp)!!
+        val slop = ViewConfiguration.get(app).scaledTouchSlop.toFloat()
+        val touch = { action: Int, x: Float -> switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 1f, 0)) }
+        // A scrolling parent takes the gesture over: the switch gets a cancel, not a release.
+        touch(MotionEvent.ACTION_DOWN, 1f)
+        touch(MotionEvent.ACTION_CANCEL, 1f)
+        idle()
+        assertFalse(switch.checked || prefs.getBoolean("lock_new_app", false))
+
+        // A drag whose last step is shorter than the slop is still a drag, released on the off side.
+        touch(MotionEvent.ACTION_DOWN, 1f)
+        touch(MotionEvent.ACTION_MOVE, slop + 2f)
+        touch(MotionEvent.ACTION_MOVE, slop + 3f)
+        touch(MotionEvent.ACTION_UP, slop + 3f)
+        idle()
+        assertTrue(slop + 3f < switch.width / 2)
+        assertFalse(switch.checked || prefs.getBoolean("lock_new_app", false))
     }
 
     @Test

@@ -174,6 +174,11 @@ public final class SwitchView extends View {
                 if ((valueOf == null || valueOf.intValue() != 1) && (valueOf == null || valueOf.intValue() != 3)) {
                     return super.onTouchEvent(motionEvent);
                 }
+                if (valueOf.intValue() == 3) {
+                    this.dragging = false;
+                    updateThumbPosition();
+                    return true;
+                }
                 if (this.dragging) {
                     boolean z2 = this.checked;
                     // After a drag, the final state depends on which half of the view the finger
@@ -201,13 +206,14 @@ public final class SwitchView extends View {
                 return true;
             }
             float x = motionEvent.getX();
-            // Dragging is decided by the move since the last event, not since the down event, so
-            // slow drags under the slop each step count as not dragging.
+            // Dragging starts from the move since the last event, not since the down event, so
+            // slow drags under the slop each step count as not dragging; once started it lasts
+            // until the gesture ends.
             if (Math.abs(x - this.lastTouchX) > ((float) this.touchSlop)) {
                 z = true;
             }
-            this.dragging = z;
-            if (z) {
+            this.dragging = z || this.dragging;
+            if (this.dragging) {
                 RectF rectF = this.trackRect;
                 this.thumbX = RangesKt.coerceIn(x, rectF.left + this.thumbInset, (rectF.right - this.thumbInset) - (this.thumbPadding * 2));
                 invalidate();
