@@ -1,6 +1,6 @@
 package app.profiles
 
-import app.observers.StateCollector as FragmentFlowCollector
+import app.observers.StateCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import app.profiles.SuspendStateMachine as SuspendLambda
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * Runs within the scope passed to create and forwards every flow value to a FragmentFlowCollector
+ * Runs within the scope passed to create and forwards every flow value to a StateCollector
  * for the profile fragment.
  */
 class ProfileFlowCollector(
@@ -36,7 +36,7 @@ class ProfileFlowCollector(
                 // other label is a misuse.
                 KotlinSupport.throwOnFailure(obj)
                 val coroutineScope = scope as CoroutineScope
-                val lifecycleCollector = FragmentFlowCollector(coroutineScope, fragment, 5)
+                val lifecycleCollector = StateCollector(coroutineScope, fragment, 5)
                 // Set before collect so a suspended call resumes into the finishing branch.
                 label = 1
                 if ((flow::collect as (Any?, Any?) -> Any?)(lifecycleCollector, this) == suspended) {

@@ -1,6 +1,6 @@
 package app.profiles
 
-import app.observers.StateCollector as FragmentFlowCollector
+import app.observers.StateCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import app.profiles.SuspendStateMachine as SuspendLambda
@@ -33,7 +33,7 @@ class SelectAppsFlowCollector(
                 val coroutineScope = scope as CoroutineScope
                 // Same flow-forwarding pattern as the profile collector, with collector mode 6 for
                 // the app selection fragment.
-                val lifecycleCollector = FragmentFlowCollector(coroutineScope, fragment, 6)
+                val lifecycleCollector = StateCollector(coroutineScope, fragment, 6)
                 // Label moves to 1 before collecting so a resumption finishes instead of
                 // restarting collection.
                 label = 1

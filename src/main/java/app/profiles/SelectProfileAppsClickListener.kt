@@ -6,7 +6,7 @@ import app.binding.SelectProfileAppsBinding
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import app.lock.viewmodel.ProfileSaver
-import androidx.navigation.fragment.NavHostFragment as DelegatingHolder
+import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.CoroutineStart
 import views.ViewUtils
 import com.example.applock20.data.model.Profiles
@@ -54,11 +54,11 @@ class SelectProfileAppsClickListener(
                         CoroutineStart.DEFAULT,
                         ProfileSaver(viewModel, profile, null),
                     )
-                    DelegatingHolder.findNavController(fragment).navigateUp()
+                    NavHostFragment.findNavController(fragment).navigateUp()
                 }
             }
 
-            1 -> DelegatingHolder.findNavController(fragment).navigateUp()
+            1 -> NavHostFragment.findNavController(fragment).navigateUp()
             2 -> {
                 // Index 2 toggles the search field's visibility.
                 val shown = (fragment.getBinding() as SelectProfileAppsBinding).search.isShown

@@ -3,7 +3,7 @@ package app.theme
 import android.content.Context
 import android.graphics.drawable.Drawable
 import app.data.ThemeBackgroundLoader
-import app.ui.DrawableResolver as FragmentViewModelFactory
+import app.ui.DrawableResolver
 import com.example.applock20.ui.fragments.themes.ApplyThemeFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class ApplyThemeBackground (private val fragment: ApplyThemeFragment) {
         }else{
 
             //Loading the drawable for the resource id provided by the ViewModel
-            val background = FragmentViewModelFactory.loadDrawable(
+            val background = DrawableResolver.loadDrawable(
                 fragment.requireContext(),
                 fragment.viewModel.resourceId
             )

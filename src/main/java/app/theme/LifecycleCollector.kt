@@ -1,6 +1,6 @@
 package app.theme
 
-import app.observers.StateCollector as ConsumerCollector
+import app.observers.StateCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -10,5 +10,5 @@ class LifecycleCollector(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Each flow value goes to the consumer through a collector bound to this scope.
-        flow.collect(ConsumerCollector(scope, consumer, 13))
+        flow.collect(StateCollector(scope, consumer, 13))
     } }

@@ -1,6 +1,6 @@
 package app.intruder.jobs
 
-import app.observers.StateCollector as GalleryCollectAction
+import app.observers.StateCollector
 import com.example.applock20.ui.fragments.features.intruders_selfie.IntrudersGalleryFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +14,7 @@ class GalleryFlowCollector(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        upstream.collect(GalleryCollectAction(scope, frg, 3))
+        upstream.collect(StateCollector(scope, frg, 3))
     }
 
 }

@@ -1,6 +1,6 @@
 package app.vault.backup
 
-import app.observers.StateCollector as VaultStateBlock
+import app.observers.StateCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -11,6 +11,6 @@ internal suspend fun Flow<*>.collectVaultItems(
     coroutineScope: CoroutineScope,
     frag: VaultPickerFragment
 ){
-    // Each emission goes to VaultStateBlock with selector 7 for the picker fragment.
-    collect(VaultStateBlock(coroutineScope, frag, 7))
+    // Each emission goes to StateCollector with selector 7 for the picker fragment.
+    collect(StateCollector(coroutineScope, frag, 7))
 }

@@ -1,6 +1,6 @@
 package app.vault.backup
 
-import app.observers.StateCollector as VaultStateBlock
+import app.observers.StateCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -11,6 +11,6 @@ internal suspend fun Flow<*>.collectVaultState(
     coroutineScope: CoroutineScope,
     frag: VaultCategoriesFragment
 ){
-    // Each emission goes to VaultStateBlock with selector 8 for this fragment.
-    collect(VaultStateBlock(coroutineScope, frag, 8))
+    // Each emission goes to StateCollector with selector 8 for this fragment.
+    collect(StateCollector(coroutineScope, frag, 8))
 }
