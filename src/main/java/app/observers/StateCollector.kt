@@ -11,7 +11,7 @@ import android.provider.Settings
 import android.util.Log
 import android.widget.Toast
 import app.albums.work.ImageAlbumsFragment
-import app.albums.work.HiltAlbumDetailsFragment as VideoAlbumsFragment
+import app.albums.work.VideoAlbumsFragment
 import app.callbacks.CommitCallback
 import androidx.recyclerview.widget.AsyncListDiffer
 import app.data.model.DbAppsInfo

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VideoAlbumsPermissionCallback implements ActivityResultCallback {
     public final int kind;
-    public final HiltAlbumDetailsFragment fragment;
+    public final VideoAlbumsFragment fragment;
 
-    public VideoAlbumsPermissionCallback(HiltAlbumDetailsFragment fragment, int kind) {
+    public VideoAlbumsPermissionCallback(VideoAlbumsFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -27,7 +27,7 @@ public final class VideoAlbumsPermissionCallback implements ActivityResultCallba
         switch (this.kind) {
             case 0:
                 ActivityResult data = (ActivityResult) obj;
-                HiltAlbumDetailsFragment fragment = this.fragment;
+                VideoAlbumsFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(data, "it");
                 // From API 30 this checks all-files access, below it the write storage permission.
@@ -44,7 +44,7 @@ public final class VideoAlbumsPermissionCallback implements ActivityResultCallba
                 return;
             default:
                 Boolean isGranted = (Boolean) obj;
-                HiltAlbumDetailsFragment fragment1 = this.fragment;
+                VideoAlbumsFragment fragment1 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 Intrinsics.checkNotNullParameter(isGranted, "isGranted");
                 // Only a granted result reloads; a denial leaves the screen as it is.

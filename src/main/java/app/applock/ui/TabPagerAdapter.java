@@ -1,6 +1,6 @@
 package app.applock.ui;
 
-import app.albums.work.HiltAlbumDetailsFragment;
+import app.albums.work.VideoAlbumsFragment;
 import app.albums.work.ImageAlbumsFragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.ui.lock.LockPromptFragment;
@@ -44,7 +44,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                     if (position != 1) {
                         throw new IllegalStateException("Unexpected position: " + position);
                     }
-                    return new HiltAlbumDetailsFragment();
+                    return new VideoAlbumsFragment();
                 }
                 return new ImageAlbumsFragment();
             case 1:

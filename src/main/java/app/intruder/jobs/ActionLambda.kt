@@ -3,7 +3,7 @@ package app.intruder.jobs
 import app.profiles.ProfileClickListener
 import app.ads.AdManager
 import app.albums.work.ActionAlbumsToAlbumDetails
-import app.albums.work.HiltAlbumDetailsFragment
+import app.albums.work.VideoAlbumsFragment
 import app.albums.work.ImageAlbumsFragment
 import android.Manifest
 import android.content.Intent
@@ -145,7 +145,7 @@ class ActionLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
             }
             Unit }
         4 -> { val it = p1 as VideoMediaDirectory
-            val f = captured as HiltAlbumDetailsFragment
+            val f = captured as VideoAlbumsFragment
             val nc = NavHostFragment.findNavController(f)
             val cur = nc.currentDestination
             // Same guard as the image branch, so a double tap cannot stack two detail screens.

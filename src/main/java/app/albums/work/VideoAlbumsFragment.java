@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Fragment whose dependencies come from a lazily built component; the context wrapper and
  * injection must be ready before anything reads the injected fields.
  */
-public final class HiltAlbumDetailsFragment extends BaseFragment implements GeneratedComponentManager {
+public final class VideoAlbumsFragment extends BaseFragment implements GeneratedComponentManager {
     public final Object componentManagerLock = new Object();
     public boolean isInjected = false;
     /**
@@ -77,7 +77,7 @@ public final class HiltAlbumDetailsFragment extends BaseFragment implements Gene
      * Both result launchers are registered in the constructor because registration has to happen
      * before the fragment is created.
      */
-    public HiltAlbumDetailsFragment() {
+    public VideoAlbumsFragment() {
         super(VideoAlbumsInflater.VIDEO_ALBUMS_INFLATER);
         ComponentFactory supplier = new ComponentFactory(17);
         adapter = LazyKt.lazy(supplier);
