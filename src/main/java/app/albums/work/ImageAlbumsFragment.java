@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.applock.ui.AlbumBinder;
 import base.BaseFragment;
-import app.binding.RecyclerListBinding2;
+import app.binding.FragmentImageAlbumsBinding;
 import app.di.AppComponent;
 import app.di.AppComponentImpl;
 import app.install.ComponentFactory;
@@ -91,7 +91,7 @@ public final class ImageAlbumsFragment extends BaseFragment implements Generated
 
     @Override
     public final void setupViews() {
-        RecyclerListBinding2 binding = (RecyclerListBinding2) this.getBinding();
+        FragmentImageAlbumsBinding binding = (FragmentImageAlbumsBinding) this.getBinding();
 
         // Fixed size lets the list skip relayout when its item count changes.
         binding.recyclerView.setHasFixedSize(true);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.RecyclerListBinding2;
+import app.binding.FragmentImageAlbumsBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds the image albums layout, a frame holding one recycler view.
  */
 public final class ImageAlbumsInflater extends FunctionReferenceImpl implements Function3 {
-    public static final ImageAlbumsInflater IMAGE_ALBUMS_INFLATER = new ImageAlbumsInflater(3, RecyclerListBinding2.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/applock20/databinding/FragmentImageAlbumsBinding;", 0);
+    public static final ImageAlbumsInflater IMAGE_ALBUMS_INFLATER = new ImageAlbumsInflater(3, FragmentImageAlbumsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/applock20/databinding/FragmentImageAlbumsBinding;", 0);
 
     public ImageAlbumsInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -44,6 +44,6 @@ public final class ImageAlbumsInflater extends FunctionReferenceImpl implements 
             throw new NullPointerException("Missing required view with ID: ".concat(s));
         }
 
-        return new RecyclerListBinding2((FrameLayout) view, view2);
+        return new FragmentImageAlbumsBinding((FrameLayout) view, view2);
     }
 }

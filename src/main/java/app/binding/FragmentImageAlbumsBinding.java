@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding with a FrameLayout root and one RecyclerView; it has no inflate method, so the caller
  * supplies both views.
  */
-public final class RecyclerListBinding2 implements ViewBinding {
+public final class FragmentImageAlbumsBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;
@@ -19,7 +19,7 @@ public final class RecyclerListBinding2 implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public RecyclerListBinding2(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView) {
+    public FragmentImageAlbumsBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
     }
