@@ -93,9 +93,9 @@ public final class ActionLambda implements Function1 {
                     Context context;
                     String message;
                     // an existing password has to be confirmed before a new one is accepted
-                    if (!lockScreen.hapticsEnabled && lockScreen.stealthMode && !StringsKt.isBlank(lockScreen.getAppPreferences().getPassword()) && lockScreen.errorsVisible) {
+                    if (!lockScreen.resetting && lockScreen.changingSecret && !StringsKt.isBlank(lockScreen.getAppPreferences().getPassword()) && lockScreen.askingOldSecret) {
                         if (Objects.equals(entered, lockScreen.getAppPreferences().getPassword())) {
-                            lockScreen.errorsVisible = false;
+                            lockScreen.askingOldSecret = false;
                             Context toastContext = lockScreen.requireContext();
                             ViewUtils.showToast(toastContext, "Enter new password...");
                             input.getText().clear();
@@ -117,7 +117,7 @@ public final class ActionLambda implements Function1 {
                                 editor.putString("password_lock", entered);
                                 editor.putString("pwd_type", "PASSWORD");
                                 editor.apply();
-                                if (!lockScreen.stealthMode && !lockScreen.hapticsEnabled) {
+                                if (!lockScreen.changingSecret && !lockScreen.resetting) {
                                     if (lockScreen.getAppPreferences().isPinLock()) {
                                         NavDestination destination = NavHostFragment.findNavController(lockScreen).getCurrentDestination();
                                         if (destination != null && destination.getId() == R.id.languageFragment) {
@@ -125,7 +125,7 @@ public final class ActionLambda implements Function1 {
                                             Bundle args = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                                             navController.navigate(R.id.action_languageFragment_to_introFragment, args);
                                         }
-                                    } else if (lockScreen.fingerprintAllowed) {
+                                    } else if (lockScreen.settingFromHome) {
                                         NavDestination destination = NavHostFragment.findNavController(lockScreen).getCurrentDestination();
                                         if (destination != null && destination.getId() == R.id.mainFragment) {
                                             NavController navController = NavHostFragment.findNavController(lockScreen);
@@ -145,7 +145,7 @@ public final class ActionLambda implements Function1 {
                                 } else {
                                     Context toastContext = lockScreen.requireContext();
                                     ViewUtils.showToast(toastContext, "PASSWORD updated successfully");
-                                    if (lockScreen.hapticsEnabled) {
+                                    if (lockScreen.resetting) {
                                         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(lockScreen.requireContext());
                                         Intent intent = new Intent("action_app_started");
                                         intent.putExtra("should_show_lock", false);

@@ -108,9 +108,9 @@ public final class PinKeypadClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
                         Context toastContext;
                         String str;
-                        if (!lockScreenFragment.hapticsEnabled && lockScreenFragment.stealthMode && !StringsKt.isBlank(lockScreenFragment.getAppPreferences().getPin()) && lockScreenFragment.errorsVisible) {
+                        if (!lockScreenFragment.resetting && lockScreenFragment.changingSecret && !StringsKt.isBlank(lockScreenFragment.getAppPreferences().getPin()) && lockScreenFragment.askingOldSecret) {
                             if (Intrinsics.areEqual(sb2, lockScreenFragment.getAppPreferences().getPin())) {
-                                lockScreenFragment.errorsVisible = false;
+                                lockScreenFragment.askingOldSecret = false;
                                 Context requireContext = lockScreenFragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                                 ViewUtils.showToast(requireContext, "Enter new pin...");
@@ -135,11 +135,11 @@ public final class PinKeypadClickListener implements View.OnClickListener {
                                     edit.putString("pin_lock", str2);
                                     edit.putString("pwd_type", "PIN");
                                     edit.apply();
-                                    if (lockScreenFragment.stealthMode || lockScreenFragment.hapticsEnabled) {
+                                    if (lockScreenFragment.changingSecret || lockScreenFragment.resetting) {
                                         Context requireContext3 = lockScreenFragment.requireContext();
                                         Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                                         ViewUtils.showToast(requireContext3, "PIN updated successfully");
-                                        if (lockScreenFragment.hapticsEnabled) {
+                                        if (lockScreenFragment.resetting) {
                                             LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(lockScreenFragment.requireContext());
                                             Intent intent = new Intent("action_app_started");
                                             intent.putExtra("should_show_lock", false);
@@ -152,7 +152,7 @@ public final class PinKeypadClickListener implements View.OnClickListener {
                                             if (currentEntry != null && currentEntry.getDestination().getId() == 2131362207) {
                                                 NavHostFragment.findNavController(lockScreenFragment).navigate(2131361861, BundleKt.bundleOf(new Pair[0]));
                                             }
-                                        } else if (lockScreenFragment.fingerprintAllowed) {
+                                        } else if (lockScreenFragment.settingFromHome) {
                                             NavBackStackEntry currentEntry = NavHostFragment.findNavController(lockScreenFragment).getCurrentBackStackEntry();
                                             if (currentEntry != null && currentEntry.getDestination().getId() == 2131362243) {
                                                 NavHostFragment.findNavController(lockScreenFragment).navigate(2131361866, BundleKt.bundleOf(new Pair[0]));

@@ -113,10 +113,10 @@ public final class LockScreenFragment extends DialogFragment implements Generate
     public String passwordType = "PATTERN";
 
     public boolean unlocked;
-    public boolean fingerprintAllowed;
-    public boolean hapticsEnabled;
-    public boolean stealthMode;
-    public boolean errorsVisible;
+    public boolean settingFromHome;
+    public boolean resetting;
+    public boolean changingSecret;
+    public boolean askingOldSecret;
 
     @NonNull
     public String lastInput = "";
@@ -206,13 +206,13 @@ public final class LockScreenFragment extends DialogFragment implements Generate
 
         // These casts assume the view model states already hold non-null Booleans; a null value
         // would fail on unboxing.
-        fingerprintAllowed = (Boolean) ((LockViewModel) viewModel.getValue())
-                .fingerprintState.getValue();
-        hapticsEnabled = (Boolean) ((LockViewModel) viewModel.getValue())
-                .hapticsState.getValue();
-        // Errors are shown exactly when stealth mode is on; both start from the same stored value.
-        stealthMode = errorsVisible = (Boolean) ((LockViewModel) viewModel.getValue())
-                .stealthState.getValue();
+        settingFromHome = (Boolean) ((LockViewModel) viewModel.getValue())
+                .settingFromHome.getValue();
+        resetting = (Boolean) ((LockViewModel) viewModel.getValue())
+                .resetting.getValue();
+        // A change asks for the old secret first, so both start from the same stored value.
+        changingSecret = askingOldSecret = (Boolean) ((LockViewModel) viewModel.getValue())
+                .changingSecret.getValue();
     }
 
     @Override

@@ -43,9 +43,9 @@ public final class LogContext implements PatternLockView.OnPatternListener {
         String pattern = ids.toString();
         String saved = lockScreen.getAppPreferences().getPattern();
         // Change mode: the old pattern has to be drawn before a new one is taken.
-        if (!lockScreen.hapticsEnabled && lockScreen.stealthMode && !StringsKt.isBlank(saved) && lockScreen.errorsVisible) {
+        if (!lockScreen.resetting && lockScreen.changingSecret && !StringsKt.isBlank(saved) && lockScreen.askingOldSecret) {
             if (pattern.equals(saved)) {
-                lockScreen.errorsVisible = false;
+                lockScreen.askingOldSecret = false;
                 ViewUtils.showToast(lockScreen.requireContext(), "Draw new pattern...");
                 return true;
             }
@@ -68,9 +68,9 @@ public final class LogContext implements PatternLockView.OnPatternListener {
         editor.putString("pattern_lock", pattern);
         editor.putString("pwd_type", "PATTERN");
         editor.apply();
-        if (lockScreen.stealthMode || lockScreen.hapticsEnabled) {
+        if (lockScreen.changingSecret || lockScreen.resetting) {
             ViewUtils.showToast(lockScreen.requireContext(), "Pattern updated successfully");
-            if (lockScreen.hapticsEnabled) {
+            if (lockScreen.resetting) {
                 Intent intent = new Intent("action_app_started");
                 intent.putExtra("should_show_lock", false);
                 LocalBroadcastManager.getInstance(lockScreen.requireContext()).sendBroadcast(intent);
@@ -80,7 +80,7 @@ public final class LogContext implements PatternLockView.OnPatternListener {
             // The same next steps as after a first PIN or password.
             if (lockScreen.getAppPreferences().isFirstLaunch()) {
                 navigateFrom(lockScreen, 2131362207, 2131361861);
-            } else if (lockScreen.fingerprintAllowed) {
+            } else if (lockScreen.settingFromHome) {
                 navigateFrom(lockScreen, 2131362243, 2131361866);
             } else {
                 navigateFrom(lockScreen, 2131362437, 2131361876);

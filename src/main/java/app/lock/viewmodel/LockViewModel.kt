@@ -10,31 +10,27 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class LockViewModel : ViewModel() {
     /** Reset from the lock screen: after saving, the lock activity is told to close. */
     @JvmField
-    val hapticsState = MutableStateFlow(false)
+    val resetting = MutableStateFlow(false)
 
     /** Change of an existing secret: the old one is asked for first. */
     @JvmField
-    val stealthState = MutableStateFlow(false)
+    val changingSecret = MutableStateFlow(false)
 
     /** First lock set from the home screen: the security question follows, then home. */
     @JvmField
-    val isSecured = MutableStateFlow(false)
+    val settingFromHome = MutableStateFlow(false)
 
     fun setVerifying(value: Boolean) {
-        hapticsState.value = value
+        resetting.value = value
     }
 
     fun setChangingPassword(value: Boolean) {
-        stealthState.value = value
+        changingSecret.value = value
     }
 
     fun setResetting(value: Boolean) {
-        isSecured.value = value
+        settingFromHome.value = value
     }
-
-    /** isSecured under the name the lock set-up dialog reads. */
-    @JvmField
-    val fingerprintState = isSecured
 
     // The setters under the other names callers use, by argument position.
     fun setPasswordChanging(value: Boolean) = setVerifying(value)

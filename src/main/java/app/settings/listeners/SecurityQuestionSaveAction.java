@@ -69,7 +69,7 @@ public final class SecurityQuestionSaveAction implements Function0 {
                     findNavController.navigate(2131361877, bundle);
                     break;
                 } else {
-                    boolean booleanValue = ((Boolean) ((LockViewModel) fragment.viewModel$delegate.getValue()).isSecured.getValue()).booleanValue();
+                    boolean booleanValue = ((Boolean) ((LockViewModel) fragment.viewModel$delegate.getValue()).settingFromHome.getValue()).booleanValue();
                     NavController findNavController2 = NavHostFragment.findNavController(fragment);
                     // If nothing is secured yet, the screen pops back. Otherwise it goes on to the
                     // next destination with no arguments.
@@ -92,7 +92,7 @@ public final class SecurityQuestionSaveAction implements Function0 {
                     findNavController3.navigate(2131361877, bundle2);
                     break;
                 } else {
-                    boolean booleanValue2 = ((Boolean) ((LockViewModel) fragment2.viewModel$delegate.getValue()).isSecured.getValue()).booleanValue();
+                    boolean booleanValue2 = ((Boolean) ((LockViewModel) fragment2.viewModel$delegate.getValue()).settingFromHome.getValue()).booleanValue();
                     NavController findNavController4 = NavHostFragment.findNavController(fragment2);
                     if (!booleanValue2) {
                         findNavController4.popBackStack();
